@@ -1,0 +1,21 @@
+package com.abc.translator
+
+import android.content.ComponentCallbacks
+import com.abc.translator.ads.AllInterAds
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Lazy resolver for AllInterAds from the Koin scope of the given component, with an optional
+ * qualifier and parameters.
+ */
+class AllInterAdsInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<AllInterAds?> {
+    override fun invoke(): AllInterAds? = callbacks.getKoinScope().get(
+        AllInterAds::class, qualifier, parameters
+    )
+}

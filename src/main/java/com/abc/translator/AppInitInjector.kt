@@ -1,0 +1,21 @@
+package com.abc.translator
+
+import android.content.ComponentCallbacks
+import com.abc.translator.repository.AppInit
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Lazy resolver for AppInit from the Koin scope of the given component, with an optional qualifier
+ * and parameters.
+ */
+class AppInitInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<AppInit?> {
+    override fun invoke(): AppInit? = callbacks.getKoinScope().get(
+        AppInit::class, qualifier, parameters
+    )
+}

@@ -1,0 +1,145 @@
+package com.abc.translator.ui.fullscreen;
+
+import android.os.Build;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.d_2;
+
+import navigation.ArgsLazy;
+
+import binding.FullscreenBinding;
+
+import reflect.ClassReferences;
+
+import text.Compat;
+
+import providers.OwnerLambda;
+
+import checks.NullChecks;
+
+import clicks.ClickHandler;
+
+import strings.TextSplitter;
+
+import viewer.FullscreenArgs;
+
+/**
+ * Shows the original text and, when present, the translation in a zoomable text view.
+ */
+public final class FullscreenFragment extends Fragment {
+   public static final int DEFAULT_MODE;
+   public FullscreenBinding binding;
+   public final ArgsLazy argsLazy;
+
+   static {
+      DEFAULT_MODE = 0;
+   }
+
+   public FullscreenFragment() {
+      this.argsLazy = new ArgsLazy(ClassReferences.of(FullscreenArgs.class), new OwnerLambda(7, this));
+   }
+
+   @Override
+   public final View C(LayoutInflater inflater, ViewGroup group) {
+      NullChecks.requireParameter(inflater, "inflater");
+      View view = inflater.inflate(2131492930, group, false);
+      // id is moved forward before each lookup, so on failure it holds the first required view
+      // that was not found.
+      int id = 2131296628;
+      ImageView imageView = (ImageView) d_2.e(view, 2131296628);
+      if (imageView != null) {
+         id = 2131297070;
+         ZoomTextView zoomTextView = (ZoomTextView) d_2.e(view, 2131297070);
+         if (zoomTextView != null) {
+            RelativeLayout root = (RelativeLayout) view;
+            this.binding = new FullscreenBinding(root, imageView, zoomTextView, 0);
+            NullChecks.requireExpression(root, "binding.root");
+            return root;
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void onDestroyView() {
+      F0 = true;
+      // Every later use of binding is preceded by a non-null check.
+      this.binding = null;
+   }
+
+   @Override
+   public final void O(View view) {
+      NullChecks.requireParameter(view, "view");
+      ArgsLazy argsLazy = this.argsLazy;
+      TextView textView;
+      CharSequence text;
+      // Only an exactly empty translation takes the plain-text branch, which shows the original
+      // alone.
+      if (!NullChecks.areEqual(((FullscreenArgs) argsLazy.getValue()).getTranslatedText(), "")) {
+         // Both texts are escaped so that they are shown as written, not read as markup
+         String html = "<font color=#49454F>"
+               + TextUtils.htmlEncode(String.valueOf(((FullscreenArgs) argsLazy.getValue()).getOriginalText()))
+               + "</font> <br /> <font color=#03A9F4>"
+               + TextUtils.htmlEncode(String.valueOf(((FullscreenArgs) argsLazy.getValue()).getTranslatedText()))
+               + "</font>";
+         // The two-argument Html.fromHtml exists only from API 24, so older releases use the
+         // single-argument form.
+         if (Build.VERSION.SDK_INT >= 24) {
+            FullscreenBinding fullscreenBinding = this.binding;
+            NullChecks.checkNotNull(fullscreenBinding);
+            textView = (ZoomTextView) fullscreenBinding.tvt;
+            text = Compat.fromHtml(html);
+         } else {
+            FullscreenBinding fullscreenBinding = this.binding;
+            NullChecks.checkNotNull(fullscreenBinding);
+            textView = (ZoomTextView) fullscreenBinding.tvt;
+            text = Html.fromHtml(html);
+         }
+      } else {
+         FullscreenBinding fullscreenBinding = this.binding;
+         NullChecks.checkNotNull(fullscreenBinding);
+         textView = (ZoomTextView) fullscreenBinding.tvt;
+         text = ((FullscreenArgs) argsLazy.getValue()).getOriginalText();
+      }
+      textView.setText(text);
+
+      FullscreenBinding textBinding = this.binding;
+      NullChecks.checkNotNull(textBinding);
+      // The word count reads the text back after setText, so it counts the shown words, with the
+      // markup tags removed.
+      AppCompatTextView tvt = (ZoomTextView) textBinding.tvt;
+      NullChecks.requireExpression(tvt, "binding.tvt");
+      // Short texts are enlarged, longer ones are aligned to the start
+      if (TextSplitter.split(tvt.getText().toString(), new String[]{" "}).size() < 30) {
+         FullscreenBinding zoomBinding = this.binding;
+         NullChecks.checkNotNull(zoomBinding);
+         ZoomTextView zoomTextView = (ZoomTextView) zoomBinding.tvt;
+         // scaleFactor is kept equal to the size multiplier, so pinch zoom starts from 3x. Unit 2
+         // is sp: a base of 16 sp becomes 48 sp.
+         zoomTextView.scaleFactor = 3.0F;
+         zoomTextView.setTextSize(2, zoomTextView.baseTextSize * 3.0F);
+      } else {
+         // 8388611 is Gravity.START. Example: a text with 29 single spaces splits into 30 parts
+         // and lands here.
+         FullscreenBinding zoomBinding = this.binding;
+         NullChecks.checkNotNull(zoomBinding);
+         ((ZoomTextView) zoomBinding.tvt).setGravity(8388611);
+      }
+
+      FullscreenBinding iconBinding = this.binding;
+      NullChecks.checkNotNull(iconBinding);
+      ((ImageView) iconBinding.iconView).setOnClickListener(new ClickHandler(2, this));
+   }
+}
