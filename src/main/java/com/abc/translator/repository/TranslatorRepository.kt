@@ -18,6 +18,12 @@ import org.jsoup.Jsoup
  * state, and the three fetch methods return errors as Resource values instead of throwing.
  */
 class TranslatorRepository {
+    companion object {
+        // The two page hosts are a setting: a run or test points them at the local pages server.
+        val translateHost: String get() = System.getProperty("translator.translate.url", "https://translate.google.com")
+        val dictionaryHost: String get() = System.getProperty("translator.dictionary.url", "https://www.merriam-webster.com")
+    }
+
     var id: Long? = null
     var fromLang: Language? = null
     var fromCode: String? = null
@@ -38,7 +44,7 @@ class TranslatorRepository {
 
             // The word goes into the path unencoded, so a word with spaces or reserved characters
             // changes the requested URL.
-            val url = "https://www.merriam-webster.com/dictionary/$word"
+            val url = "$dictionaryHost/dictionary/$word"
 
             val doc = Jsoup.connect(url).get()
 
@@ -71,7 +77,7 @@ class TranslatorRepository {
     suspend fun getPronounceText(word: String): Resource<String> = withContext(Dispatchers.IO) {
         return@withContext try {
             var pronounce = ""
-            val url = "https://www.merriam-webster.com/dictionary/$word"
+            val url = "$dictionaryHost/dictionary/$word"
             val doc = Jsoup.connect(url).get()
             val ele = doc.getElementsByClass("word-syllables-entry").first()
             // When no syllables element exists, ele is null and toString() yields the text "null",
@@ -106,7 +112,7 @@ class TranslatorRepository {
             val text = URLEncoder.encode(text, "UTF-8")
             // The text is URL-encoded first so spaces, '&' and '=' cannot split the query; from
             // and to are inserted unencoded, so they must already be plain language codes.
-            val doc = Jsoup.connect("https://translate.google.com/m?hl=en&sl=${from}&tl=${to}&q=${text}").get()
+            val doc = Jsoup.connect("$translateHost/m?hl=en&sl=${from}&tl=${to}&q=${text}").get()
             val ele = doc.getElementsByClass("result-container")
             // A missing result-container gives empty text, so a page without a translation still
             // returns SUCCESS with "" rather than ERROR.
