@@ -1,0 +1,18 @@
+// Stand-in for Pangle's PAGConfig.
+package com.bytedance.sdk.openadsdk.api.init;
+
+public class PAGConfig {
+    public static class Builder {
+        public Builder appId(String appId) {
+            return this;
+        }
+
+        public Builder appIcon(int appIcon) {
+            return this;
+        }
+
+        public PAGConfig build() {
+            return new PAGConfig();
+        }
+    }
+}
