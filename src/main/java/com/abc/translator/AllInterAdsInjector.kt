@@ -3,6 +3,7 @@ package com.abc.translator
 import android.content.ComponentCallbacks
 import com.abc.translator.ads.AllInterAds
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -10,6 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * Lazy resolver for AllInterAds from the Koin scope of the given component, with an optional
  * qualifier and parameters.
  */
+@OptIn(KoinInternalApi::class)
 class AllInterAdsInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

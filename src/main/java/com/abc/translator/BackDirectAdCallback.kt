@@ -18,7 +18,7 @@ internal class BackDirectAdCallback(private val activity: RemoteDashActivity) : 
         activity.binding.interProg23.visibility = View.GONE
         // Clearing the loaded callback stops AllInterAds from calling back into this activity once
         // the fallback ad has closed.
-        activity.allInterAds.setCallbackLoaded(null)
+        activity.allInterAds.callbackLoaded = null
         activity.directAds.loadShownAds(activity)
     }
 

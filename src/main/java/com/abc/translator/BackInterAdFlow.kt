@@ -20,7 +20,7 @@ internal suspend fun RemoteDashActivity.runBackInterAd() {
         // Skipping still hides the overlay and drops the callback so no later load triggers a
         // show.
         binding.interProg23.visibility = View.GONE
-        allInterAds.setCallbackLoaded(null)
+        allInterAds.callbackLoaded = null
         return
     }
 
@@ -55,14 +55,14 @@ internal suspend fun RemoteDashActivity.runBackInterAd() {
             // With no ad anywhere, the overlay is hidden and the callback released so the back
             // action proceeds.
             binding.interProg23.visibility = View.GONE
-            allInterAds.setCallbackLoaded(null)
+            allInterAds.callbackLoaded = null
         }
 
         // Neither has ad yet — register this activity as the dash callback
         else -> {
             // Registers this activity so AllInterAds can report when a pending load finishes; the
             // branches above are checked first.
-            allInterAds.setCallback(this)
+            allInterAds.callback = this
         }
     }
 }

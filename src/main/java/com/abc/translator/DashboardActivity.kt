@@ -61,7 +61,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
     var backFromDest: Int?=null
     var page: String? = null
     private fun loadShowInter(key: String) {
-        allInterAds.setCallback(this)
+        allInterAds.callback = this
         cKey = key
         binding.interProg72.visibility = View.VISIBLE
         allInterAds.loadInter(this, key)
@@ -98,7 +98,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
                         0,
                         "Spanish",
                         "es",
-                        isFrom = false,
+                        false,
                         false,
                         1
                     )
@@ -115,13 +115,13 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
             if (interSplash.getSplashAd() != null) {
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                        interSplash.collectSplashAd(this@DashboardActivity)
+                        showInterSplashAd()
                     }
                 }
             } else if (directAds.hasAnyAd()) {
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                        directAds.collectDirectAd(this@DashboardActivity)
+                        showDirectInterSplashAd()
                     }
                 }
             }
@@ -428,7 +428,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
             layoutInflater,
             R.layout.admob_dash,
             this,
-            forced = false
+            showOnly = false
         )
     }
 
@@ -447,13 +447,13 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
             layoutInflater,
             R.layout.admob_native_main_layout,
             this,
-            forced = false
+            showOnly = false
         )
     }
 
     override fun onResume() {
         super.onResume()
-        nativeAds.setNativeCallback(this)
+        nativeAds.nativeCallback = this
         appStart.setAdView(applicationContext, binding.content.adContent1, binding.content.adLyt1)
         if (dest == R.id.navigation_home) {
             window.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE)
@@ -478,7 +478,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
 
     fun afterAd() {
         binding.interProg72.visibility = View.GONE
-        allInterAds.setCallbackLoaded(null)
+        allInterAds.callbackLoaded = null
         cKey = null
         val bundle = bundleOf("from" to "remoteDash")
         val options = NavOptions.Builder()
@@ -531,6 +531,8 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
         }
     }
 
+    override fun finished() {}
+
     override fun purchased() {
         val intent = Intent(applicationContext, MainActivity::class.java)
         startActivity(intent)
@@ -546,7 +548,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
     }
 
     val interSplash: InterstitialSplash by inject()
-    private val allInterAds: AllInterAds by inject()
+    internal val allInterAds: AllInterAds by inject()
     override fun onAdLoaded(isVisible: Boolean) {
         if (allInterAds.hasAnyAd()) {
             allInterAds.showAdmob(this, this)
@@ -566,11 +568,11 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
             }, this)
         } else {
             binding.interProg72.visibility = View.GONE
-            allInterAds.setCallbackLoaded(null)
+            allInterAds.callbackLoaded = null
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val data = intent?.extras
         outsideTheAppStart()
@@ -623,13 +625,13 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
 
     override fun onPause() {
         super.onPause()
-        nativeAds.setNativeCallback(null)
-        allInterAds.setCallback(null)
-        appStart.setPListner(null)
+        nativeAds.nativeCallback = null
+        allInterAds.callback = null
+        appStart.pListner = null
     }
 
     private fun outsideTheAppStart() {
-        if ((appStart.getRemoteConfig() == null)) {
+        if ((appStart.remoteConfig == null)) {
             appStart.start(this)
         }
     }

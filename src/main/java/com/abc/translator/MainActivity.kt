@@ -91,6 +91,13 @@ class MainActivity : AppCompatActivity(), AppInitialize, AdDashCallback {
     var isAdmobLoading = false
     var isAdmobFailed = false
     var isAdmobClicked = false
+    // Native ad shared with SelectLangActivity
+    companion object {
+        var nativeAd: NativeAd? = null
+        var isNativeLoading = false
+        var isNativeLoaded = false
+        var isNativeShown = false
+    }
     private fun initAdsSDKs(){
         MobileAds.initialize(this) // Admob
         AdSettings.setDebugBuild(false)

@@ -72,6 +72,7 @@ class Myapp: Application(), Application.ActivityLifecycleCallbacks, LifecycleObs
             single { TranslatorRepository() }
             viewModel { HomeViewModel(get(),get()) }
             viewModel { DictionaryViewModel(get()) }
+            viewModel { com.abc.translator.ui.multi.MultiTranslationViewModel(get()) }
         }
 
         // Koin must start before the callbacks and process observer are registered, because both

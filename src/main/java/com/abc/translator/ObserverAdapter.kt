@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * lambda count as equal.
  */
 class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(value: Any?) = function(value)
     /**
      * Matches any Observer that is also a FunctionAdapter with an equal delegate, not only this

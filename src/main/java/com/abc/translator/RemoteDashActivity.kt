@@ -111,14 +111,14 @@ class RemoteDashActivity : AppCompatActivity(), BannerCollapsibleInitialize, AdC
                             // The ad is shown only while the activity is resumed, and the block
                             // restarts on every return to RESUMED.
                             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                                interSplash.showSplashAd(this@RemoteDashActivity)
+                                runInterSplash()
                             }
                         }
                     } else {
                         if (directAds.hasAnyAd())
                             lifecycleScope.launch {
                                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                                    directAds.showSplashAd(this@RemoteDashActivity)
+                                    runDirectSplash()
                                 }
 
                             }
@@ -338,7 +338,7 @@ class RemoteDashActivity : AppCompatActivity(), BannerCollapsibleInitialize, AdC
             super.onResume()
             // Callbacks are attached only while resumed and cleared in onPause, so ad events never
             // reach a paused activity.
-            nativeAds.setNativeCallback(this@RemoteDashActivity)
+            nativeAds.nativeCallback = this@RemoteDashActivity
             // The shared collapsible banner is hidden on pause and shown again here because the
             // same view instance is held by AppInit across screens.
             appStart.adViewCollapsible?.visibility = View.VISIBLE
@@ -352,7 +352,7 @@ class RemoteDashActivity : AppCompatActivity(), BannerCollapsibleInitialize, AdC
             allInterAds.callbackLoaded = null
         }
         private fun loadInter(key: String){
-            allInterAds.setCallback(this)
+            allInterAds.callback = this
             cKey = key
             binding.interProg23.visibility = View.VISIBLE
             allInterAds.loadInter(this, key)
@@ -396,8 +396,8 @@ class RemoteDashActivity : AppCompatActivity(), BannerCollapsibleInitialize, AdC
         }
         override fun onPause() {
             super.onPause()
-            nativeAds.setNativeCallback(null)
-            allInterAds.setCallback(null)
+            nativeAds.nativeCallback = null
+            allInterAds.callback = null
             appStart.adViewCollapsible?.visibility = View.GONE
         }
         override fun bannerCollapsibleLoaded() {
@@ -521,7 +521,7 @@ class RemoteDashActivity : AppCompatActivity(), BannerCollapsibleInitialize, AdC
                 this, adWidthPixels
             )
         }
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         //check the billing process

@@ -35,17 +35,17 @@ suspend fun DashboardActivity.showAllInterAds() {
 
         } else if (allInterAds.allAdFailed() && !directAds.hasAnyAd()) {
             binding.interProg72.visibility = View.GONE
-            allInterAds.setCallbackLoaded(null)
+            allInterAds.callbackLoaded = null
         } else {
             // Ads are still loading; register for a callback instead of showing now.
-            allInterAds.setCallback(this)
+            allInterAds.callback = this
         }
     } else {
         if (wasAdShown) {
             binding.interProg72.visibility = View.GONE
-            allInterAds.setCallbackLoaded(null)
+            allInterAds.callbackLoaded = null
         } else {
-            allInterAds.setCallback(this)
+            allInterAds.callback = this
         }
     }
 }

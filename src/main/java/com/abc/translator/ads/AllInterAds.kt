@@ -79,7 +79,7 @@ class AllInterAds {
      * LOADING counts as busy here, so a pending load blocks further use just as an ad on screen
      * does.
      */
-    fun isShowingAd(): Boolean {
+    val isShowingAd: Boolean get() {
         return (inter1?.status == InterStatus.SHOWING || inter1?.status == InterStatus.LOADING || inter2?.status == InterStatus.SHOWING || inter2?.status == InterStatus.LOADING)
     }
 

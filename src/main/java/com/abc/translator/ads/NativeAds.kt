@@ -128,58 +128,7 @@ class NativeAds(private val appStart: AppInit) {
             adlytBottomBinding.txtMonthly.text = p1
             adlytBottomBinding.txtWeekly.text = p2
             adlytBottomBinding.txtLifetime.text = p3
-            adlytBottomBinding.button4.setOnClickListener {
-
-                // With no plan tapped, the weekly product is the default purchase.
-                if (selectedProductDetails == null) {
-                    selectedProductDetails = appStart.weeklyProductDetails
-                }
-
-                // Only the first offer of a subscription is used; one-time products have no
-                // subscription offers, so offerToken is null and the branch below omits it.
-                val offerToken =
-                    selectedProductDetails?.subscriptionOfferDetails?.get(0)?.offerToken
-
-                if (selectedProductDetails != null && offerToken != null) {
-                    val productDetailsParamsList = listOf(
-                        BillingFlowParams.ProductDetailsParams.newBuilder()
-                            .setProductDetails(selectedProductDetails ?: return@setOnClickListener)
-                            .setOfferToken(offerToken).build()
-                    )
-                    // The button is disabled before launching billing so a double tap cannot start
-                    // two flows; nothing in this class enables it again.
-                    adlytBottomBinding.button4.setEnabled(false)
-                    val billingFlowParams = BillingFlowParams.newBuilder()
-                        .setProductDetailsParamsList(productDetailsParamsList).build()
-                    // If the billing client is null, the button stays disabled and no flow starts.
-                    appStart.billingClient?.launchBillingFlow(
-                        context, billingFlowParams
-                    )
-                } else {
-                    if (selectedProductDetails != null) {
-                        val productDetailsParamsList = listOf(
-                            BillingFlowParams.ProductDetailsParams.newBuilder()
-                                .setProductDetails(
-                                    selectedProductDetails ?: return@setOnClickListener
-                                ).build()
-                        )
-
-                        adlytBottomBinding.button4.setEnabled(false)
-
-                        val billingFlowParams = BillingFlowParams.newBuilder()
-                            .setProductDetailsParamsList(productDetailsParamsList).build()
-
-
-                        appStart.billingClient?.launchBillingFlow(
-                            context, billingFlowParams
-                        )
-
-                    }
-                }
-                // The selection is reset after every tap, so a later tap falls back to weekly
-                // unless a plan is chosen again.
-                selectedProductDetails = null
-            }
+            adlytBottomBinding.button4.setOnClickListener { buy(context, it) }
 
             adlytBottomBinding.txtMonth.setOnClickListener {
                 selectedProductDetails = appStart.monthlyProductDetails
@@ -206,6 +155,59 @@ class NativeAds(private val appStart: AppInit) {
         } else {
             adLyt.visibility = View.GONE
         }
+    }
+
+    /** Buys the selected plan (weekly when none is chosen) through AppInit's billing client. */
+    fun buy(context: Activity, button: View) {
+        // With no plan tapped, the weekly product is the default purchase.
+        if (selectedProductDetails == null) {
+            selectedProductDetails = appStart.weeklyProductDetails
+        }
+
+        // Only the first offer of a subscription is used; one-time products have no
+        // subscription offers, so offerToken is null and the branch below omits it.
+        val offerToken =
+            selectedProductDetails?.subscriptionOfferDetails?.get(0)?.offerToken
+
+        if (selectedProductDetails != null && offerToken != null) {
+            val productDetailsParamsList = listOf(
+                BillingFlowParams.ProductDetailsParams.newBuilder()
+                    .setProductDetails(selectedProductDetails ?: return)
+                    .setOfferToken(offerToken).build()
+            )
+            // The button is disabled before launching billing so a double tap cannot start
+            // two flows; nothing in this class enables it again.
+            button.setEnabled(false)
+            val billingFlowParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(productDetailsParamsList).build()
+            // If the billing client is null, the button stays disabled and no flow starts.
+            appStart.billingClient?.launchBillingFlow(
+                context, billingFlowParams
+            )
+        } else {
+            if (selectedProductDetails != null) {
+                val productDetailsParamsList = listOf(
+                    BillingFlowParams.ProductDetailsParams.newBuilder()
+                        .setProductDetails(
+                            selectedProductDetails ?: return
+                        ).build()
+                )
+
+                button.setEnabled(false)
+
+                val billingFlowParams = BillingFlowParams.newBuilder()
+                    .setProductDetailsParamsList(productDetailsParamsList).build()
+
+
+                appStart.billingClient?.launchBillingFlow(
+                    context, billingFlowParams
+                )
+
+            }
+        }
+        // The selection is reset after every tap, so a later tap falls back to weekly
+        // unless a plan is chosen again.
+        selectedProductDetails = null
     }
 
     private fun showSubLayout(

@@ -28,7 +28,7 @@ class PurchasesUpdatedListenerImpl2(activity: PremiumActivity): PurchasesUpdated
                     .setPurchaseToken(purchase.purchaseToken)
                     .build()
             activityRef.get()?.billingClient?.acknowledgePurchase(acknowledgePurchaseParams) {
-                SharedPref.setADPurchased(true)
+                SharedPref.ADPurchased = true
                 activityRef.get()?.apply{
                     billingClient?.endConnection()
                 }

@@ -54,7 +54,7 @@ class AppInit(val context: Context) {
     var weeklyProductDetails: ProductDetails? = null
     var monthlyProductDetails: ProductDetails? = null
     var pListner: IPurchaseListener? = null
-    var messages: List<VoiceTransItem> = ArrayList()
+    var messages: List<VoiceTransItem>? = ArrayList()
     var remoteConfig: RemoteAdSettings? = null
     var remoteConfig1: RemoteDateConfig? = null
     /**
@@ -360,7 +360,7 @@ class AppInit(val context: Context) {
      */
     fun start(app: AppInitialize) {
         SharedPref.setPrefs(context)
-        Languages.setLanguages()
+        Languages.setLanguages(context)
 
             // remoteConfig1 is set before the fetch returns, so a second start call skips fetching
             // and calls app.finished() at once.

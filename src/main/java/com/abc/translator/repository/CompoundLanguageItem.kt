@@ -5,29 +5,28 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Primary key is not generated, so callers must supply a distinct id; defaults describe Urdu in
- * Pakistan.
+ * Defaults describe Urdu in Pakistan.
  */
 @Entity(tableName = "compound_language_table")
 data class CompoundLanguageItem(
-    @PrimaryKey(autoGenerate = false)
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0L,
 
-    @ColumnInfo(name = "lang_name_en")
+    @ColumnInfo(name = "english_lang_name")
     var langNameEN: String? = "Urdu",
 
-    @ColumnInfo(name = "lang_name_local")
+    @ColumnInfo(name = "local_lang_name")
     var langNameLocal: String? = "اردو",
 
-    @ColumnInfo(name = "country_name")
+    @ColumnInfo(name = "lang_country")
     var countryName: String? = "Pakistan",
 
     @ColumnInfo(name = "country_code")
     var countryCode: String? = "PK",
 
-    @ColumnInfo(name = "bcp47")
+    @ColumnInfo(name = "lang_bcp47_code")
     var bcp47: String? = "ur-PK",
 
-    @ColumnInfo(name = "iso3")
+    @ColumnInfo(name = "lan_iso3_code")
     var iso3: String? = "ur",
 )

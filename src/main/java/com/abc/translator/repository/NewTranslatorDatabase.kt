@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
  * With exportSchema off and version 1, any entity change needs a version bump and a migration, or
  * Room rejects the existing database at open.
  */
-@Database(entities = [SelectedLanguage::class, SingleTransItem::class, MultipleTransItem::class, VoiceTransItem::class, CompoundLanguageItem::class, OneLanguageItem::class], version = 1, exportSchema = false)
+@Database(entities = [SelectedLangItem::class, SingleTransItem::class, MultipleTransItem::class, VoiceTransItem::class, CompoundLanguageItem::class, OneLanguageItem::class], version = 1, exportSchema = false)
 abstract class NewTranslatorDatabase: RoomDatabase() {
     abstract val selectedLanguageDao: SelectedLanguageDao
     abstract val singleTransDao: SingleTransDao

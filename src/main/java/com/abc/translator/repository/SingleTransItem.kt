@@ -4,57 +4,57 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "translation_history")
+@Entity(tableName = "single_translation_history_table")
 data class SingleTransItem(
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
     var id: Long = 0,
 
-    @ColumnInfo(name="srcToTarget")
+    @ColumnInfo(name = "source_to_target")
     var srcToTarget: String = "English To Spanish",
 
-    @ColumnInfo(name = "displaySrcName")
+    @ColumnInfo(name = "display_src_language")
     var displaySrcName:String = "English",
 
-    @ColumnInfo(name = "srcLanguage")
+    @ColumnInfo(name = "source_language")
     var srcLanguage:String = "English",
 
-    @ColumnInfo(name = "srcText")
+    @ColumnInfo(name = "source_text")
     var srcText:String = "Hello, How are you?",
 
-    @ColumnInfo(name = "showSrcCountry")
+    @ColumnInfo(name = "show_src_country")
     var showSrcCountry:String = "United States",
 
-    @ColumnInfo(name = "srcCountry")
+    @ColumnInfo(name = "src_country")
     var srcCountry:String = "United States",
 
-    @ColumnInfo(name = "srcIso3")
+    @ColumnInfo(name = "src_iso3_code")
     var srcIso3:String = "en",
 
-    @ColumnInfo(name = "srcBcp47")
+    @ColumnInfo(name = "src_bcp47_code")
     var srcBcp47:String = "en-US",
 
-    @ColumnInfo(name = "displayTarName")
+    @ColumnInfo(name = "display_tar_language")
     var displayTarName: String = "Spanish",
 
-    @ColumnInfo(name = "tarLanguage")
+    @ColumnInfo(name = "target_language")
     var tarLanguage:String = "Spanish",
 
-    @ColumnInfo(name = "translationText")
+    @ColumnInfo(name = "translate_text")
     var translationText:String = "",
 
-    @ColumnInfo(name = "showTarCountry")
+    @ColumnInfo(name = "show_tar_country")
     var showTarCountry:String = "United States",
 
-    @ColumnInfo(name = "tarCountry")
+    @ColumnInfo(name = "tar_country")
     var tarCountry:String = "United States",
 
-    @ColumnInfo(name = "tarIso3")
+    @ColumnInfo(name = "tar_iso3_code")
     var tarIso3:String = "es",
 
-    @ColumnInfo(name = "tarBcp47")
+    @ColumnInfo(name = "tar_bcp47_code")
     var tarBcp47:String = "es-US",
 
-    @ColumnInfo(name = "favStatus")
+    @ColumnInfo(name = "favourite_status")
     var favStatus:Boolean = false
 )

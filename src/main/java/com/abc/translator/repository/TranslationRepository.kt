@@ -40,9 +40,9 @@ class TranslationRepository @Inject constructor(
     /**
      * Emits a single row rather than a list, so callers must handle it being absent.
      */
-    fun getHomeFromLang(): LiveData<SelectedLangItem> = selectedLanguageTable.getHomeFromLang()
+    fun getHomeFromLang(): LiveData<SelectedLangItem?> = selectedLanguageTable.getHomeFromLang()
 
-    fun getHomeToLang(): LiveData<SelectedLangItem> = selectedLanguageTable.getHomeToLang()
+    fun getHomeToLang(): LiveData<SelectedLangItem?> = selectedLanguageTable.getHomeToLang()
 
     fun getHomeLanguages(): LiveData<List<SelectedLangItem>> = selectedLanguageTable.getHomeLanguages()
 
@@ -50,3 +50,8 @@ class TranslationRepository @Inject constructor(
 
     fun getVoiceTable(): VoiceTransDao = voiceHistoryTable
 }
+
+// The getter forms HomeViewModel calls.
+fun TranslationRepository.getHistoryTable() = historyTable
+fun TranslationRepository.getMultiLangTable() = multiLangTable
+fun TranslationRepository.getMultiHistoryTable() = multiHistoryTable

@@ -139,3 +139,23 @@ class TranslatorRepository {
     }
 
 }
+
+// The accessor forms HomeViewModel and DictionaryViewModel call.
+fun TranslatorRepository.getId() = id
+fun TranslatorRepository.setId(v: Long?) { id = v }
+fun TranslatorRepository.getText() = text
+fun TranslatorRepository.setText(v: String?) { text = v }
+fun TranslatorRepository.getTranslation() = translation
+fun TranslatorRepository.getTranslationVoice() = translationVoice
+fun TranslatorRepository.setFromCode(v: String?) { fromCode = v }
+fun TranslatorRepository.setToCode(v: String?) { toCode = v }
+fun TranslatorRepository.getFromLang() = fromLang
+fun TranslatorRepository.setFromLang(v: Language?) { fromLang = v }
+fun TranslatorRepository.getNativeLang() = nativeLang
+fun TranslatorRepository.setNativeLang(v: Language?) { nativeLang = v }
+fun TranslatorRepository.getFromCodeVoice() = fromCodeVoice
+fun TranslatorRepository.setFromCodeVoice(v: String?) { fromCodeVoice = v }
+fun TranslatorRepository.getToCodeVoice() = toCodeVoice
+fun TranslatorRepository.setToCodeVoice(v: String?) { toCodeVoice = v }
+fun TranslatorRepository.setFromLangVoice(v: Language?) { fromLangVoice = v }
+fun TranslatorRepository.setNativeLangVoice(v: Language?) { nativeLangVoice = v }

@@ -8,18 +8,17 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.abc.translator.ui.home.HomeFragment;
-
-import checks.Checks;
-
-import homeactions.HomeKeyboardListener;
-
-import keyboard.KeyboardHiddenListener;
-
 /**
  * Edit text that handles keys before the soft keyboard sees them.
  */
 public class CustomEditText extends AppCompatEditText {
+    /**
+     * Told when the Back key has hidden the keyboard.
+     */
+    public interface KeyboardHiddenListener {
+        void onKeyboardHidden();
+    }
+
     public KeyboardHiddenListener keyboardHiddenListener;
 
     public CustomEditText(Context context, AttributeSet attributeSet) {
@@ -38,14 +37,7 @@ public class CustomEditText extends AppCompatEditText {
             ((InputMethodManager) getContext().getSystemService("input_method")).hideSoftInputFromWindow(getWindowToken(), 0);
             KeyboardHiddenListener listener = this.keyboardHiddenListener;
             if (listener != null) {
-                // The listener must be a HomeKeyboardListener, or this cast throws.
-                HomeKeyboardListener homeKeyboardListener = (HomeKeyboardListener) listener;
-                homeKeyboardListener.getClass();
-                int mode = HomeFragment.DEFAULT_MODE;
-                HomeFragment homeFragment = homeKeyboardListener.fragment;
-                Checks.requireParameter(homeFragment, "this$0");
-                homeFragment.isEnabled = true;
-                homeFragment.requestNativeAd();
+                listener.onKeyboardHidden();
             }
             // Focus is dropped only after the listener has run.
             findFocus = findFocus();

@@ -262,7 +262,7 @@ class DashboardFragment : Fragment(), IVoiceMessage {
         // whether messages exist.
         binding.adContent2.removeAllViews()
         binding.adLyt2.visibility = View.GONE
-        appStart.setMessages(null)
+        appStart.messages = null
         layout = 0
         // The listener is detached before stopping so stop callbacks do not rewrite item state
         // while paused. onResume reattaches it.
@@ -273,7 +273,7 @@ class DashboardFragment : Fragment(), IVoiceMessage {
 
     override fun onResume() {
         super.onResume()
-        appStart.setMessages(messages)
+        appStart.messages = messages
         viewModel.nativeLangVoice_2
         viewModel.fromLangVoice_2
 
@@ -368,7 +368,7 @@ class DashboardFragment : Fragment(), IVoiceMessage {
             // With no source language ("Auto Detect"), the source TTS is created only if the
             // device locale has an ISO3 language.
             val shouldInit = if (fromLang == null) {
-                Locale.getDefault().iso3Language.isNotEmpty()
+                Locale.getDefault().isO3Language.isNotEmpty()
             } else true
             // Created once. Later language changes do not rebuild it.
             if (textToSpeechFrom == null && shouldInit) {
@@ -430,7 +430,7 @@ class DashboardFragment : Fragment(), IVoiceMessage {
             // below keeps the newest in view.
             messages = if (it != null) it.reversed() else null
 
-            appStart.setMessages(messages)
+            appStart.messages = messages
             adapterVoiceMsg?.submitList(messages)
 
             if (!messages.isNullOrEmpty()) {
@@ -534,7 +534,7 @@ class DashboardFragment : Fragment(), IVoiceMessage {
             }
 
             messages = list.reversed()
-            appStart.setMessages(messages)
+            appStart.messages = messages
             adapterVoiceMsg?.submitList(messages)
         }
 

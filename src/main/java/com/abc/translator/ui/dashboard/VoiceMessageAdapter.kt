@@ -40,7 +40,7 @@ class VoiceMessageAdapter(val listener: IVoiceMessage) :
      * An item whose speaking flag flips is treated as a new item, so its row is rebound with the
      * mute or volume icon.
      */
-    fun submitList(list: List<VoiceTransItem>) {
+    fun submitList(list: List<VoiceTransItem>?) {
         mDiffer.submitList(list)
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.abc.translator.models.Resource
 import com.abc.translator.repository.TranslatorRepository
+import com.abc.translator.repository.getTranslation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

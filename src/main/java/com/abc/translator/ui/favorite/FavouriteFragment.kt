@@ -40,6 +40,7 @@ class FavouriteFragment : Fragment() {
 
     var data: ArrayList<Any> = ArrayList()
     var sdata: List<SingleTransItem> = ArrayList()
+    var mdata: List<MultipleTransItem> = ArrayList()
     private val args: FavouriteFragmentArgs by navArgs()
 
     var from:String = ""
@@ -109,11 +110,9 @@ class FavouriteFragment : Fragment() {
             viewModel.userSetHomeText(it.srcText)
             viewModel.userSetTranslatedHomeText(it.translationText)
           // The stored source language name tells whether the item was saved from auto detection.
-          viewModel.setUserAutoItemState(
-              it.srcLanguage == "Auto Detected"
-          )
+          viewModel.userAutoItemState = it.srcLanguage == "Auto Detected"
             viewModel.setToTranslateText(it.srcText)
-            viewModel.setId(it.id)
+            viewModel.id = it.id
             // Pops this screen and navigates up before opening home, so the favourites screen is
             // not left under it.
             findNavController().popBackStack()
@@ -124,7 +123,7 @@ class FavouriteFragment : Fragment() {
 
             Log.v("","")
             viewModel.setToTranslateText(it.srcText)
-            viewModel.setId(it.id)
+            viewModel.id = it.id
                 findNavController().navigateUp()
                 findNavController().navigate(FavouriteFragmentDirections.actionFavouriteFragmentToNavigationHome())
         },viewModel)
@@ -134,10 +133,25 @@ class FavouriteFragment : Fragment() {
         binding.textView11.visibility = View.VISIBLE
 
 
-        viewModel.getStarItems().observe(viewLifecycleOwner){
+        viewModel.starItems.observe(viewLifecycleOwner){
             sdata = it
+            showItems()
+        }
+        // Starred multi-language results are listed after the single ones.
+        viewModel.translationRepository.getMultiFavourite().observe(viewLifecycleOwner) {
+            mdata = it
+            showItems()
+        }
+
+
+        binding.imageView16.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    private fun showItems() {
             // Empty-state text is shown only when there are no starred items
-            if(sdata.isEmpty()){
+            if(sdata.isEmpty() && mdata.isEmpty()){
                 binding.textView11.visibility = View.VISIBLE
             }else{
                 binding.textView11.visibility = View.GONE
@@ -149,15 +163,9 @@ class FavouriteFragment : Fragment() {
             // already holds.
             data = ArrayList()
             data.addAll(sdata)
+            data.addAll(mdata)
             adapter.submitList(data)
             }
-
-        }
-
-
-        binding.imageView16.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
     }
 
 

@@ -2,15 +2,12 @@ package com.abc.translator.ui.fullscreen;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
 import androidx.appcompat.widget.AppCompatTextView;
-
-import listeners.ScaleListener;
-
-import viewer.GestureListener;
 
 /**
  * Text view that passes touches to a pinch-scale detector and a gesture detector.
@@ -28,8 +25,16 @@ public class ZoomTextView extends AppCompatTextView {
 		// Stored in sp so it can be passed back to setTextSize with the sp unit. For example, 48
 		// px at scaledDensity 3 gives 16 sp.
 		baseTextSize = getTextSize() / getResources().getDisplayMetrics().scaledDensity;
-		scaleDetector = new ScaleGestureDetector(context, new ScaleListener(this));
-		gestureDetector = new GestureDetector(context, new GestureListener(this, 0));
+		scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+			@Override
+			public boolean onScale(ScaleGestureDetector detector) {
+				// The zoom stays between the base size and maxZoom times it.
+				scaleFactor = Math.max(1.0f, Math.min(scaleFactor * detector.getScaleFactor(), maxZoom));
+				setTextSize(TypedValue.COMPLEX_UNIT_SP, baseTextSize * scaleFactor);
+				return true;
+			}
+		});
+		gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener());
 	}
 
 	@Override
@@ -52,5 +57,11 @@ public class ZoomTextView extends AppCompatTextView {
 
 	public void setZoomLimit(final float maxZoom) {
 		this.maxZoom = maxZoom;
+	}
+
+	// Shows the text at three times its base size, and pinch zoom continues from there.
+	public void setMaxZoom() {
+		scaleFactor = 3.0f;
+		setTextSize(TypedValue.COMPLEX_UNIT_SP, baseTextSize * 3.0f);
 	}
 }

@@ -4,16 +4,16 @@ import com.abc.translator.repository.SelectedLangItem
 
 /**
  * Sets the source language to English and records a matching selected item with an empty name,
- * marking speech and study as supported.
+ * as the automatic source.
  */
 fun HomeViewModel.applyEnglishFromCode() {
     setFromCode("en")
     setSelectedLanguageItem(
         SelectedLangItem(
-            name = "",
+            language = "",
             code = "en",
-            isTextToSpeechSupport = true,
-            isLanguageStudySupported = true
+            isAuto = true,
+            isSrc = true
         )
     )
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Waits one second off the caller's context, then re-enables the image on the main thread, since
  * view state must change there.
  */
-private suspend fun TranslatedFragment.enableImageAfterDelay() {
+internal suspend fun TranslatedFragment.enableImageAfterDelay() {
     delay(1000)
     withContext(Dispatchers.Main) {
         // The binding is cleared when the view is destroyed, so the update is skipped if the view

@@ -79,7 +79,7 @@ class HomeFragment : Fragment() {
      * Throws once the view is destroyed. Only use this between onCreateView and onDestroyView, or
      * after a _binding null check.
      */
-    private val binding: FragmentHomeBinding get() = _binding!!
+    internal val binding: FragmentHomeBinding get() = _binding!!
     private val viewModel: HomeViewModel by activityViewModel()
     /**
      * NONE is enough because this is only read from the main thread. requireContext() means the
@@ -289,7 +289,7 @@ class HomeFragment : Fragment() {
             // skipped once. The flag is reset below after this single emission.
             if(!swaped) {
                 viewModel.text = binding.editTextToTranslate.text.toString()
-                viewModel.setTranslation(null)
+                viewModel.translation = null
                 viewModel.translated.value = false
                 viewModel.translatedText.postValue(null)
                 translate()
@@ -488,7 +488,7 @@ class HomeFragment : Fragment() {
             LanguageElement(
             sItem.language, sItem.language,
             null, null, null, null, null, null,
-            code = sCode
+            iso3 = sCode
         )
         )
 
@@ -541,7 +541,7 @@ class HomeFragment : Fragment() {
            LanguageElement(
            sItem.language, sItem.language,
             null, null, null, null, null, null,
-            code = sCode
+            iso3 = sCode
         )
         )
 
@@ -575,7 +575,7 @@ class HomeFragment : Fragment() {
                 // Resets favourite and translation state before moving to the translated screen
                 // with the "translate" event.
                 viewModel.favourite.value = null
-                viewModel.setTranslation("")
+                viewModel.translation = ""
                 viewModel.translated.value = false
                 gotToTranslation("translate")
             }
@@ -630,7 +630,7 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Other screens send actions back through this entry's saved state under the "event" key:
-        // "mic", "clear", "focus" or "paste".
+        // "mic", "cam", "clear", "focus" or "paste".
         val navBackStackEntry = findNavController().currentBackStackEntry
 
         val savedStateHandle = navBackStackEntry?.savedStateHandle
@@ -641,6 +641,10 @@ class HomeFragment : Fragment() {
                     "mic" -> {
                         viewModel.id=null
                         displaySpeechRecognizer()
+                    }
+                    "cam" -> {
+                        savedStateHandle?.set("event", null)
+                        binding.btnCam.performClick()
                     }
                     "clear" -> {
                         // Same reset as the clear button (imageView23): speech stops, the text and
@@ -667,7 +671,7 @@ class HomeFragment : Fragment() {
 
                         viewModel.userSetHomeText("")
                         viewModel.userSetTranslatedHomeText("")
-                        viewModel.setTranslation("")
+                        viewModel.translation = ""
 
 
                     val dLab = findNavController().currentDestination
@@ -894,7 +898,7 @@ class HomeFragment : Fragment() {
 
             viewModel.userSetHomeText("")
             viewModel.userSetTranslatedHomeText("")
-            viewModel.setTranslation("")
+            viewModel.translation = ""
 
 
             val dLab = findNavController().currentDestination

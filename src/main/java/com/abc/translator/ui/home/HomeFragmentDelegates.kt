@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.abc.translator.ui.home
 
 import android.content.ComponentCallbacks
@@ -9,6 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.abc.translator.ads.NativeAds
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 

@@ -1,6 +1,7 @@
 package com.abc.translator.ui.home
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -22,6 +23,7 @@ import com.abc.translator.repository.TranslationRepository
 import com.abc.translator.repository.TranslatorRepository
 import com.abc.translator.repository.VoiceTransItem
 import com.abc.translator.repository.WorkerScrappingJob
+import com.abc.translator.repository.*
 import com.abc.translator.ui.language.LanguageFragment.Companion.from_lang_key
 import com.abc.translator.ui.language.LanguageFragment.Companion.native_lang_key
 import com.abc.translator.ui.language.LanguageFragment.Companion.selected_lang_key
@@ -47,7 +49,7 @@ import kotlinx.coroutines.withContext
  */
 class HomeViewModel(
     private val translatorRepository: TranslatorRepository,
-    private val translationRepository: TranslationRepository
+    val translationRepository: TranslationRepository
 ) : ViewModel() {
 
     var _existingFavouriteItem: SingleTransItem? = null
@@ -209,7 +211,7 @@ class HomeViewModel(
     /**
      * Clears the multi-language table and then refills it from the list, so the table ends up
      * mirroring the list. An empty list leaves the table empty. Each element's iso3 is stored as
-     * both langCode and langCodeIso3.
+     * both bcp47 and iso3.
      */
     private suspend fun insertDeleteListToMultiTable(list: List<DistributeElement>) {
         return withContext(Dispatchers.IO) {
@@ -217,13 +219,13 @@ class HomeViewModel(
             if (list.size > 1) {
                 val insertItems = ArrayList<CompoundLanguageItem>()
                 list.forEach {
-                    val item = CompoundLanguageItem(langNameEN = it.langNameEN, langNameLocal = it.langNameLocal, langCode = it.iso3, langCodeIso3 = it.iso3)
+                    val item = CompoundLanguageItem(langNameEN = it.langNameEN, langNameLocal = it.langNameLocal, bcp47 = it.iso3, iso3 = it.iso3)
                     insertItems.add(item)
                 }
                 translationRepository.getMultiLangTable().insertMany(insertItems)
             } else {
                 if (list.isNotEmpty()) {
-                    val item = CompoundLanguageItem(langNameEN = list[0].langNameEN, langNameLocal = list[0].langNameLocal, langCode = list[0].iso3, langCodeIso3 = list[0].iso3)
+                    val item = CompoundLanguageItem(langNameEN = list[0].langNameEN, langNameLocal = list[0].langNameLocal, bcp47 = list[0].iso3, iso3 = list[0].iso3)
                     translationRepository.getMultiLangTable().insert(item)
                 }
             }
@@ -237,7 +239,7 @@ class HomeViewModel(
     private suspend fun insertListToMultiTable(list: List<DistributeElement>) {
         withContext(Dispatchers.IO) {
             list.forEach {
-                val compoundLanguageItem = CompoundLanguageItem(langNameEN = it.langNameEN, langNameLocal = it.langNameLocal, langCode = it.iso3, langCodeIso3 = it.iso3)
+                val compoundLanguageItem = CompoundLanguageItem(langNameEN = it.langNameEN, langNameLocal = it.langNameLocal, bcp47 = it.iso3, iso3 = it.iso3)
                 translationRepository.getMultiLangTable().insert(compoundLanguageItem)
             }
         }
@@ -258,9 +260,8 @@ class HomeViewModel(
     private suspend fun viewModelUpdateToHistoryTable(item: SingleTransItem) {
         return withContext(Dispatchers.IO) {
             val ids = translationRepository.getHistoryTable().insertOrUpdate(item)
-            // The row id is copied onto the item only when the returned id is above 1. An id of 1,
-            // or 0 and below, leaves item.id as it was.
-            if (ids > 1) {
+            // A new row's id is copied onto the item, so the next toggle updates that row.
+            if (item.id == 0L) {
                 item.id = ids
             }
             // Both values are posted after the write completes, so observers see the stored
@@ -273,27 +274,27 @@ class HomeViewModel(
     private suspend fun viewModelUpdateToMultiHistoryTable(item: MultipleTransItem) {
         return withContext(Dispatchers.IO) {
             val ids = translationRepository.getMultiHistoryTable().insertOrUpdate(item)
-            if (ids > 1) {
-                item.id = ids
+            if (item.id == 0L) {
+                item.id = ids.toLong()
             }
             favouriteMulti.postValue(item)
         }
     }
 
-    private suspend fun viewModelUpdateToSelectedLanguageTable(item: SelectedLangItem) {
+    suspend fun viewModelUpdateToSelectedLanguageTable(item: SelectedLangItem) {
         return withContext(Dispatchers.IO) {
             val ids = translationRepository.getSelectedLanguagesTable().insertOrUpdate(item)
-            if (ids > 1) {
-                item.id = ids
+            if (item.id == 0L) {
+                item.id = ids.toLong()
             }
         }
     }
 
-    private suspend fun viewModelUpdateToVoiceHistoryTable(item: VoiceTransItem) {
+    suspend fun viewModelUpdateToVoiceHistoryTable(item: VoiceTransItem) {
         return withContext(Dispatchers.IO) {
             val ids = translationRepository.getVoiceTable().insertOrUpdate(item)
-            if (ids > 1) {
-                item.id = ids
+            if (item.id == 0L) {
+                item.id = ids.toLong()
             }
         }
     }
@@ -313,12 +314,12 @@ class HomeViewModel(
             // Throws if builtJsonObject and builtResultJson have not run first, because both JSON
             // outputs are required here. The source fields come from the current home-text state.
             val userMultiTransItem = MultipleTransItem(
-                sourceLanguage = _mArgSource.value.toString(),
-                sourceText = _mHomeText.value.toString(),
-                sourceCountry = _mSrcCountry.toString(),
-                sourceIso3 = userSrcIso3Code.toString(),
-                sourceBcp47 = _mSrcBcp47Code.toString(),
-                targetLanguage = lingoJsonOutput!!,
+                srcLanguage = _mArgSource.value.toString(),
+                srcText = _mHomeText.value.toString(),
+                srcCountry = _mSrcCountry.toString(),
+                srcIso3 = userSrcIso3Code.toString(),
+                srcBcp47 = _mSrcBcp47Code.toString(),
+                tarLanguage = lingoJsonOutput!!,
                 translationText = userResultJsonOutput!!,
                 favStatus = true
             )
@@ -394,12 +395,12 @@ class HomeViewModel(
     }
 
     /**
-     * On first use, the device locale's ISO 639-2 code is stored as the voice source code, and
+     * On first use, the device locale's language code is stored as the voice source code, and
      * every later call returns the stored code.
      */
     fun fromCodeVoice(): String? {
         if (translatorRepository.getFromCodeVoice() == null) {
-            translatorRepository.setFromCodeVoice(Locale.getDefault().isO3Language)
+            translatorRepository.setFromCodeVoice(Locale.getDefault().language)
         }
         return translatorRepository.getFromCodeVoice()
     }
@@ -427,7 +428,7 @@ class HomeViewModel(
         val language = if (SharedPref.getPref(from_lang_key)?.trim() != null) {
             languages.firstOrNull { it.name.trim() == SharedPref.getPref(from_lang_key)?.trim() }
         } else {
-            languages.firstOrNull { it.code.trim() == Locale.getDefault().isO3Language.trim() }
+            languages.firstOrNull { it.code.trim() == Locale.getDefault().language.trim() }
         }
         translatorRepository.setFromCode(language?.code)
         translatorRepository.setFromLang(language)
@@ -464,13 +465,28 @@ class HomeViewModel(
 
     }
 
-    fun getId() {
-        _mUIScope.launch {
-            getFav()
+    // Reading id also reloads the favourite state of the stored id.
+    var id: Long?
+        get() {
+            _mUIScope.launch {
+                getFav()
+            }
+            return translatorRepository.getId()
         }
+        set(id) {
+            translatorRepository.setId(id)
+        }
+
+    val nativeLang_2 get() = getNativeLang()
+    val fromLang_2 get() = getFromLang()
+    val nativeLangVoice_2 get() = getNativeLangVoice()
+    val fromLangVoice_2 get() = getFromLangVoice()
+
+    // Nothing of this model is collected while the dashboard is resumed.
+    suspend fun collectLifecycleFlow(activity: Activity) {
     }
 
-    suspend fun getMultiTable() : CompoundLanguageItem {
+    suspend fun getMultiTable() : CompoundLanguageItem? {
         return translationRepository.getMultiLangTable().getToLatest()
     }
 
@@ -479,12 +495,12 @@ class HomeViewModel(
         // same instance. It needs both JSON outputs just as addToHistory does.
         if (null == favouriteMulti.value) {
             val item = MultipleTransItem(
-                sourceLanguage = _mArgSource.value.toString(),
-                sourceText = _mHomeText.value.toString(),
-                sourceCountry = _mSrcCountry.toString(),
-                sourceIso3 = userSrcIso3Code.toString(),
-                sourceBcp47 = _mSrcBcp47Code.toString(),
-                targetLanguage = lingoJsonOutput!!,
+                srcLanguage = _mArgSource.value.toString(),
+                srcText = _mHomeText.value.toString(),
+                srcCountry = _mSrcCountry.toString(),
+                srcIso3 = userSrcIso3Code.toString(),
+                srcBcp47 = _mSrcBcp47Code.toString(),
+                tarLanguage = lingoJsonOutput!!,
                 translationText = userResultJsonOutput!!,
                 favStatus = true
             )
@@ -501,7 +517,7 @@ class HomeViewModel(
                 ?.isNotEmpty() == true
         ) SharedPref.getPref(native_lang_key)?.trim()?.let { languages.firstOrNull { langItem -> langItem.name.trim() == it } }
         else languages.firstOrNull {
-            it.code.trim() == Locale.getDefault().isO3Language.trim()
+            it.code.trim() == Locale.getDefault().language.trim()
         }
         translatorRepository.setNativeLang(language)
         translatorRepository.setToCode(language?.code)
@@ -545,12 +561,12 @@ class HomeViewModel(
 
     fun getSLang() {
         val language = if (SharedPref.getPref(
-                from_lang_key
+                selected_lang_key
             )?.trim() != null
         ) {
             languages.firstOrNull { it.name.trim() == SharedPref.getPref(selected_lang_key)?.trim() }
         } else {
-            languages.firstOrNull { it.code.trim() == Locale.getDefault().isO3Language.trim() }
+            languages.firstOrNull { it.code.trim() == Locale.getDefault().language.trim() }
         }
         selectedLang.postValue(language)
     }
@@ -560,14 +576,14 @@ class HomeViewModel(
         // later edits to those fields do not reach an existing favourite.
         if (null == favourite.value) {
             val item = SingleTransItem(
-                sourceLanguage = _mArgSource.value.toString(),
-                targetLanguage = _mArgTarget.value.toString(),
-                translatedToText = _mTranslatedHomeText.value.toString(),
-                translatedFromText = _mArgSource.value.toString() + " To " + _mArgTarget.value.toString(),
-                sourceText = _mHomeText.value.toString(),
+                srcLanguage = _mArgSource.value.toString(),
+                tarLanguage = _mArgTarget.value.toString(),
+                translationText = _mTranslatedHomeText.value.toString(),
+                srcToTarget = _mArgSource.value.toString() + " To " + _mArgTarget.value.toString(),
+                srcText = _mHomeText.value.toString(),
                 favStatus = false,
-                sourceIso3 = _mSrcIso3Code.toString(),
-                targetIso3 = _mTarIso3Code.toString()
+                srcIso3 = _mSrcIso3Code.toString(),
+                tarIso3 = _mTarIso3Code.toString()
             )
             favourite.value = item
         }
@@ -590,9 +606,12 @@ class HomeViewModel(
     fun getToLang(): Language?{
         return translatorRepository.getNativeLang()
     }
-    fun getToTranslateText(): String?{
-        return translatorRepository.getText()
-    }
+    var toTranslateText: String?
+        get() {
+            return translatorRepository.getText()
+        }
+        @JvmName("toTranslateText") set(text) = setToTranslateText(text)
+
     suspend fun getTranslationAsync(from: String, to: String, text: String): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             // enableTranslation is lowered for the length of the request. getTranslationToAsync
@@ -740,7 +759,7 @@ class HomeViewModel(
         val language = if (SharedPref.getPref(from_lang_key)?.trim() != null) {
             languages.firstOrNull { it.name.trim() == SharedPref.getPref(from_lang_key)?.trim() }
         } else {
-            languages.firstOrNull { it.code.trim() == Locale.getDefault().isO3Language.trim() }
+            languages.firstOrNull { it.code.trim() == Locale.getDefault().language.trim() }
         }
         translatorRepository.setFromCode(language?.code)
         translatorRepository.setFromLang(language)
@@ -764,7 +783,7 @@ class HomeViewModel(
             }
             .addOnFailureListener {
                 val language =
-                    languages.firstOrNull { it.code.trim() == Locale.getDefault().isO3Language }
+                    languages.firstOrNull { it.code.trim() == Locale.getDefault().language }
                 translatorRepository.setFromCode(language?.code.toString())
                 _autoFromLang.value = language
             }
@@ -788,7 +807,7 @@ class HomeViewModel(
             }
             .addOnFailureListener {
                 val language =
-                    languages.firstOrNull { it.code.trim() == Locale.getDefault().isO3Language }
+                    languages.firstOrNull { it.code.trim() == Locale.getDefault().language }
                 SharedPref.setPref(from_lang_key, language?.name)
                 translatorRepository.setFromCodeVoice(language?.code)
                 translatorRepository.setFromLangVoice(language)
@@ -832,10 +851,6 @@ class HomeViewModel(
         _mHomeText.value = ""
     }
 
-    fun setId(id: Long?){
-        translatorRepository.setId(id)
-    }
-
     fun setNativeLang() {
         val language = if (SharedPref.getPref(native_lang_key)?.trim()
                 ?.isNotEmpty() == true && SharedPref.getPref(native_lang_key)?.trim()
@@ -847,7 +862,7 @@ class HomeViewModel(
                 languages.firstOrNull { it.name.trim() == SharedPref.getPref(native_lang_key)?.trim() }
             }
         else languages.firstOrNull {
-            it.code.trim() == Locale.getDefault().isO3Language.trim()
+            it.code.trim() == Locale.getDefault().language.trim()
         }
         translatorRepository.setNativeLang(language)
         translatorRepository.setToCode(language?.code)
@@ -870,7 +885,7 @@ class HomeViewModel(
             }
             .addOnFailureListener {
                 val language =
-                    languages.firstOrNull { it.code.trim() == Locale.getDefault().isO3Language }
+                    languages.firstOrNull { it.code.trim() == Locale.getDefault().language }
                 SharedPref.setPref(native_lang_key, language?.name)
                 translatorRepository.setToCodeVoice(language?.code)
                 translatorRepository.setNativeLangVoice(language)
@@ -945,7 +960,7 @@ class HomeViewModel(
 
     fun toCodeVoice(): String? {
         if (translatorRepository.getToCodeVoice() == null) {
-            translatorRepository.setToCodeVoice(Locale.getDefault().isO3Language)
+            translatorRepository.setToCodeVoice(Locale.getDefault().language)
         }
         return translatorRepository.getToCodeVoice()
     }
@@ -1067,14 +1082,14 @@ class HomeViewModel(
             // A new history row is inserted on every call with favStatus false. No check is made
             // for duplicates.
             val item = SingleTransItem(
-                sourceLanguage = _mArgSource.value.toString(),
-                targetLanguage = _mArgTarget.value.toString(),
-                translatedToText = _mTranslatedHomeText.value.toString(),
-                translatedFromText = _mArgSource.value.toString() + " To " + _mArgTarget.value.toString(),
-                sourceText = _mHomeText.value.toString(),
+                srcLanguage = _mArgSource.value.toString(),
+                tarLanguage = _mArgTarget.value.toString(),
+                translationText = _mTranslatedHomeText.value.toString(),
+                srcToTarget = _mArgSource.value.toString() + " To " + _mArgTarget.value.toString(),
+                srcText = _mHomeText.value.toString(),
                 favStatus = false,
-                sourceIso3 = _mSrcIso3Code.toString(),
-                targetIso3 = _mTarIso3Code.toString()
+                srcIso3 = _mSrcIso3Code.toString(),
+                tarIso3 = _mTarIso3Code.toString()
             )
             viewModelInsertToHistoryTable(item)
         }

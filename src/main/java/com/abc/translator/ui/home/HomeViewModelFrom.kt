@@ -12,6 +12,7 @@ import org.koin.core.qualifier.Qualifier
  * Defaults to the activity's ViewModelStore, so fragments of one activity share a single
  * HomeViewModel.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 private fun Fragment.homeViewModelFrom(
     qualifier: Qualifier? = null,
     ownerProducer: () -> ViewModelStoreOwner = { requireActivity() },

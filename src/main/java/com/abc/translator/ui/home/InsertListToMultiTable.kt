@@ -12,8 +12,8 @@ suspend fun HomeViewModel.insertListToMultiTable(listOfLangCode: List<Distribute
     return if (listOfLangCode.size > 1) {
         val languageItems = listOfLangCode.map { item ->
             CompoundLanguageItem(
-                languageName = item.langNameEN,
-                languageNameLocal = item.langNameLocal,
+                langNameEN = item.langNameEN,
+                langNameLocal = item.langNameLocal,
                 countryName = null,
                 countryCode = null,
                 bcp47 = item.bcp47,
@@ -25,8 +25,8 @@ suspend fun HomeViewModel.insertListToMultiTable(listOfLangCode: List<Distribute
         val item = listOfLangCode[0]
         translationRepository.multiLangTable.insert(
             CompoundLanguageItem(
-                languageName = item.langNameEN,
-                languageNameLocal = item.langNameLocal,
+                langNameEN = item.langNameEN,
+                langNameLocal = item.langNameLocal,
                 countryName = item.countryName,
                 countryCode = item.countryCode,
                 bcp47 = item.bcp47,

@@ -1,8 +1,11 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.abc.translator.ui.home
 
 import android.content.ComponentCallbacks
 import com.abc.translator.ads.NativeAds
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * Switches to the main thread because translate touches the fragment's UI.
  */
-private suspend fun TranslatedFragment.startTranslateOnMain() {
+internal suspend fun TranslatedFragment.startTranslateOnMain() {
     withContext(Dispatchers.Main) {
         translate()
     }

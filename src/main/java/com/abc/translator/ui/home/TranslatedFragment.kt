@@ -72,7 +72,7 @@ class TranslatedFragment : Fragment() {
     }
 
     private val args: TranslatedFragmentArgs by navArgs()
-    private var _binding: FragmentTranslatedBinding? = null
+    internal var _binding: FragmentTranslatedBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Callbacks that can arrive later check
      * _binding instead.
@@ -297,7 +297,7 @@ class TranslatedFragment : Fragment() {
                 // The null check above skips that reset value.
                 viewModel.favToast.value = null
                 lifecycleScope.launch(Dispatchers.IO) {
-                    favouriteSync(this@TranslatedFragment)
+                    enableImageAfterDelay()
                 }
             }
 
@@ -317,7 +317,7 @@ class TranslatedFragment : Fragment() {
         // With no code on the item, the device's three-letter ISO language is used as the speech
         // and element locale.
         var locale = sItem.code ?: kotlin.run {
-            Locale.getDefault().iso3Language
+            Locale.getDefault().isO3Language
         }
 
         binding.languageOneDropDown.setText(sItem.language)
@@ -355,7 +355,7 @@ class TranslatedFragment : Fragment() {
         }
 
         val locale = sItem.code ?: kotlin.run {
-            Locale.getDefault().iso3Language
+            Locale.getDefault().isO3Language
         }
         if (textToSpeech == null) {
             textToSpeech = TextToSpeech(context) {
@@ -422,7 +422,7 @@ class TranslatedFragment : Fragment() {
     }
 
     /**
-     * Translation is deferred to debounceTranslate on IO. A translate is requested only when no
+     * Translation is deferred to startTranslateOnMain from IO. A translate is requested only when no
      * edit is in progress (typing false). If the user is still typing, the dots are just
      * cancelled.
      */
@@ -453,7 +453,7 @@ class TranslatedFragment : Fragment() {
                         // so only the latest text is translated.
                         debounceJob?.cancel() // Cancel any existing debounce job
                         debounceJob = viewLifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.IO) {
-                            debounceTranslate(this@TranslatedFragment)
+                            startTranslateOnMain()
                         }
 
                     } else {
@@ -588,7 +588,7 @@ class TranslatedFragment : Fragment() {
      * is that it also asks the activity to show the translate-button interstitial.
      */
     private fun translateInit() {
-        /*translateInit() -> startTranslate() -> debounceTranslate*/
+        /*translateInit() -> startTranslate() -> startTranslateOnMain*/
         binding.btnTranslate2.isEnabled = false
         // The keyboard is hidden and focus dropped first. While focused, the focus listener would
         // pop back to the input screen.
@@ -777,7 +777,7 @@ class TranslatedFragment : Fragment() {
         mHandler1?.removeCallbacks(mRunnable1)
         mHandler2?.removeCallbacks(mRunnable2)
         mHandler3?.removeCallbacks(mRunnable3)
-        viewModel.setSpeaking(false)
+        viewModel.speaking = false
         binding.btnMic.setImageResource(R.drawable.micb)
         textToSpeechFrom?.stop()
         textToSpeech?.stop()
@@ -939,7 +939,7 @@ class TranslatedFragment : Fragment() {
             )
         }
 
-        if (SharedPref.getADPurchased() == true) {
+        if (SharedPref.ADPurchased == true) {
             binding.txtPremium.visibility = View.GONE
         }
         // Premium entry stays visible only when the remote config screen value is SUB or INAPP.
@@ -953,7 +953,7 @@ class TranslatedFragment : Fragment() {
         binding.txtPremium.setOnClickListener {
             // The subscription screen is shown only to non-buyers who are online with SUB
             // configured. Every other case opens PremiumActivity.
-            if (SharedPref.getADPurchased() != true && context != null) {
+            if (SharedPref.ADPurchased != true && context != null) {
                 if (SharedPref.isNetworkAvailable(requireContext()) && SharedPref.getPref(
                         RemoteKeys.inapp_screen
                     ) == RemoteValues.SUB

@@ -3,8 +3,8 @@ package com.abc.translator.ui.language
 import com.abc.translator.models.Language
 
 /**
- * Callback for a tapped language row; the model may be null.
+ * Callback for a tapped language row.
  */
 interface ItemTap {
-    fun onClick(model: Language?)
+    fun onClick(model: Language)
 }

@@ -108,7 +108,7 @@ class LanguageFragment : Fragment(), ItemTap {
             // The catalogue is pushed through langContains, which merges matches by name, so
             // recent entries receive the catalogue's flags instead of being duplicated. The
             // mode-specific pass below runs langContains again to overwrite those flags.
-            Languages.getLanguages().forEach {
+            Languages.languages.forEach {
                 it.selected = false
                 it.isRecent = 1
                 val n = it.name.trim()
@@ -130,7 +130,7 @@ class LanguageFragment : Fragment(), ItemTap {
 
 
             if (multiSelect == "true_to") {
-                Languages.getLanguages().forEach {
+                Languages.languages.forEach {
                     it.selected = false
                     val n = it.name.trim()
                     viewModel.userCompSelectList.forEach { storageLang ->
@@ -142,7 +142,7 @@ class LanguageFragment : Fragment(), ItemTap {
                 }
 
             } else if (multiSelect == "true_from") {
-                Languages.getLanguages().forEach {
+                Languages.languages.forEach {
                     it.selected = false
                     val n = it.name.trim()
                     if (viewModel.fromLang.value?.name == n) {
@@ -152,7 +152,7 @@ class LanguageFragment : Fragment(), ItemTap {
                     langContains(it)
                 }
             } else {
-                Languages.getLanguages().forEach {
+                Languages.languages.forEach {
                     it.selected = false
 
                     // lowercase() without an argument follows the device locale, while n uses
@@ -182,7 +182,7 @@ class LanguageFragment : Fragment(), ItemTap {
 
 
             list = arrayListOf()
-            list.addAll(Languages.getLanguages())
+            list.addAll(Languages.languages)
         }
 
 
@@ -206,12 +206,12 @@ class LanguageFragment : Fragment(), ItemTap {
                 }
                 "to" -> {
                     SharedPref.setPref(native_lang_key, "")
-                    slang = SelectedLangItem(0, name = model.name, code = model.code, autoSelect = true, needTranslate = true, type = 1)
+                    slang = SelectedLangItem(0, language = model.name, code = model.code, isAuto = true, isSrc = false, screen = 1)
                     viewModel.nativeLang.postValue(model)
                 }
                 "from" -> {
                     SharedPref.setPref(from_lang_key, "")
-                    slang = SelectedLangItem(0, name = model.name, code = model.code, autoSelect = true, needTranslate = true, type = 1)
+                    slang = SelectedLangItem(0, language = model.name, code = model.code, isAuto = true, isSrc = true, screen = 1)
                     viewModel.fromLang.postValue(model)
                 }
                 "true_from" -> {
@@ -230,22 +230,22 @@ class LanguageFragment : Fragment(), ItemTap {
                 }
                 "to" -> {
                     SharedPref.setPref(native_lang_key, model.name)
-                    slang = SelectedLangItem(0, name = model.name, code = model.code, autoSelect = false, needTranslate = false, type = 1)
+                    slang = SelectedLangItem(0, language = model.name, code = model.code, isAuto = false, isSrc = false, screen = 1)
                     viewModel.nativeLang.postValue(model)
                 }
                 "to_v" -> {
                     SharedPref.setPref(native_lang_key, model.name)
-                    slang = SelectedLangItem(0, name = model.name, code = model.code, autoSelect = false, needTranslate = false, type = 2)
+                    slang = SelectedLangItem(0, language = model.name, code = model.code, isAuto = false, isSrc = false, screen = 2)
                     viewModel.nativeLangVoice.postValue(model)
                 }
                 "from" -> {
                     SharedPref.setPref(from_lang_key, model.name)
-                    slang = SelectedLangItem(0, name = model.name, code = model.code, autoSelect = false, needTranslate = true, type = 1)
+                    slang = SelectedLangItem(0, language = model.name, code = model.code, isAuto = false, isSrc = true, screen = 1)
                     viewModel.fromLang.postValue(model)
                 }
                 "from_v" -> {
                     SharedPref.setPref(from_lang_key, model.name)
-                    slang = SelectedLangItem(0, name = model.name, code = model.code, autoSelect = false, needTranslate = true, type = 2)
+                    slang = SelectedLangItem(0, language = model.name, code = model.code, isAuto = false, isSrc = true, screen = 2)
 
                     viewModel.fromLangVoice.postValue(model)
                 }
@@ -387,7 +387,7 @@ class LanguageFragment : Fragment(), ItemTap {
 
         // With an empty catalogue the list is never built and adapterRv stays null, so the later
         // adapter calls in onClick do nothing.
-        if (Languages.getLanguages().isNotEmpty()) {
+        if (Languages.languages.isNotEmpty()) {
             initLanguages()
         }
 

@@ -184,11 +184,11 @@ val translationRepository: TranslationRepository): ViewModel() {
 
     val userList: List<LanguageElement> = arrayListOf()
 
-    val userCompRecordItems = translationRepository.allMultiHistory
+    val userCompRecordItems = translationRepository.getAllMultiHistory()
 
-    val CompoundStarItems = translationRepository.multiFavourite
+    val CompoundStarItems = translationRepository.getMultiFavourite()
 
-    val starItems = translationRepository.favourite
+    val starItems = translationRepository.getFavourite()
 
     var userResultList : List<FinalElement> = arrayListOf()
 
@@ -211,7 +211,7 @@ val translationRepository: TranslationRepository): ViewModel() {
             fromLang.postValue(Languages.languages.firstOrNull{it.name.trim() == SharedPref.getPref(LanguageFragment.from_lang_key)?.trim()})
         } else {
             // this will pick default language code during select from screen load
-            fromLang.postValue(Languages.languages.firstOrNull{it.code.trim() == Locale.getDefault().isO3Language.trim()})
+            fromLang.postValue(Languages.languages.firstOrNull{it.code.trim() == Locale.getDefault().language.trim()})
         }
     }
 
@@ -220,17 +220,17 @@ val translationRepository: TranslationRepository): ViewModel() {
     fun getSLang() {
         // The saved selection is matched by name, and the device's ISO3 language code is the
         // fallback when nothing is saved.
-        if(SharedPref.getPref(LanguageFragment.from_lang_key)?.trim() != null){
+        if(SharedPref.getPref(LanguageFragment.selected_lang_key)?.trim() != null){
             //this will pick selected language in from screen when user select to screen
             selectedLang.postValue(Languages.languages.firstOrNull{it.name.trim() == SharedPref.getPref(LanguageFragment.selected_lang_key)?.trim()})
         } else {
             // this will pick default language code during select from screen load
-            selectedLang.postValue(Languages.languages.firstOrNull{it.code.trim() == Locale.getDefault().isO3Language.trim()})
+            selectedLang.postValue(Languages.languages.firstOrNull{it.code.trim() == Locale.getDefault().language.trim()})
         }
     }
 
 
-    var userSelectedItemsListDb =  translationRepository.allLanguages
+    var userSelectedItemsListDb =  translationRepository.getAllLanguages()
 
     var userSelectedItemsList : MutableLiveData<List<CompoundLanguageItem>> = MutableLiveData()
 

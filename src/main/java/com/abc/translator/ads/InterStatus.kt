@@ -1,0 +1,3 @@
+package com.abc.translator.ads
+
+enum class InterStatus { UNINITIALIZED, LOADING, LOADED, SHOWING, FAILED, TIMEOUT, CLICKED }

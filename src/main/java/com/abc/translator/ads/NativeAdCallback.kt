@@ -1,0 +1,5 @@
+package com.abc.translator.ads
+
+interface NativeAdCallback {
+    fun onNativeLoaded()
+}

@@ -1,0 +1,5 @@
+package com.abc.translator.models
+
+class Resource<T>(val status: Status, val data: T?, val message: String?) {
+    enum class Status { SUCCESS, ERROR, LOADING }
+}
