@@ -8,7 +8,7 @@ data class LanguageElement(
     val langNameLocal: String? = "انگریزی",
     val showCountryName: String? = "United States",
     val countryName: String? = "United States",
-    var flagIcon: BitmapDrawable? = null,
+    @Transient var flagIcon: BitmapDrawable? = null,
     val countryCode: String? = "US",
     val bcp47: String? = "en-US",
     val iso3: String? = "en"

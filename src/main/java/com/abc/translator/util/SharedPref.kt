@@ -33,7 +33,7 @@ object SharedPref {
     // A missing remote value keeps the last fetched one.
     fun setPrefRemote(key: String, value: String?) { if (value != null) setPref(key, value) }
 
-    fun saveRecentLanguage(key: String, item: LanguageElement) = setPref(key, Gson().toJson(item.copy(flagIcon = null)))
+    fun saveRecentLanguage(key: String, item: LanguageElement) = setPref(key, Gson().toJson(item))
 
     fun logAdd(message: String) { if (getPref(RemoteKeys.showlogs) == RemoteValues.am) Log.d("logAdd", message) }
 

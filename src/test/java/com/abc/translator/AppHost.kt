@@ -1,0 +1,82 @@
+package com.abc.translator
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import localpages.PagesServer
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** What Android does around the app, under Robolectric: the host part shared by the tests and StartApp. */
+object AppHost {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * Points the page hosts at the local pages server, hands the remote-config stand-in its values
+     * (none: every key keeps its default), sets the installer as a store install would, and starts
+     * androidx.startup (WorkManager, ProcessLifecycleOwner) as the system does from the manifest.
+     */
+    fun prepare(remote: Map<String, String> = emptyMap(), fromStore: Boolean = false) {
+        val base = PagesServer.start()
+        System.setProperty("translator.translate.url", base)
+        System.setProperty("translator.dictionary.url", base)
+        if (remote.isEmpty()) System.clearProperty("translator.remote.config")
+        else System.setProperty("translator.remote.config", File.createTempFile("remote", ".json")
+            .apply { deleteOnExit(); writeText(JSONObject(remote as Map<*, *>).toString()) }.path)
+        if (fromStore) shadowOf(app.packageManager)
+            .setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        app.applicationInfo.processName = app.packageName
+        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
+    }
+
+    /** Starts the launcher activity, as the home screen does. */
+    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    }
+
+    /** Starts the activity that [from] asked for, if any. */
+    fun follow(from: Activity): Activity? = shadowOf(from).nextStartedActivity?.let { start(it) }
+
+    /** Lets the main looper run, [ms] of clock time included. */
+    fun idle(ms: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    /** Runs the main looper until [done] holds: background work (pages, Room, workers) runs on real threads. */
+    fun waitFor(timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            idle(20)
+        }
+    }
+
+    fun click(activity: Activity, idName: String) {
+        view(activity, idName).performClick()
+        idle()
+    }
+
+    fun view(activity: Activity, idName: String): View =
+        activity.findViewById(app.resources.getIdentifier(idName, "id", app.packageName))
+
+    /** The texts a user sees on screen. */
+    fun visibleTexts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is ViewGroup -> (0 until root.childCount).flatMap { visibleTexts(root.getChildAt(it)) }
+        root is TextView && root.text.isNotBlank() -> listOf(root.text.toString())
+        else -> emptyList()
+    }
+}
