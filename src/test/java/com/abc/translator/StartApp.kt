@@ -22,7 +22,9 @@ class StartApp {
 
     @Test
     fun start() {
+        val remoteConfig = System.getProperty("translator.remote.config")
         AppHost.prepare()
+        remoteConfig?.let { System.setProperty("translator.remote.config", it) }
         var activity = AppHost.launch()
         show(activity)
         for (tap in System.getProperty("taps", "").split(',').filter { it.isNotBlank() }) {
