@@ -64,7 +64,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
         allInterAds.callback = this
         cKey = key
         binding.interProg72.visibility = View.VISIBLE
-        allInterAds.loadInter(this, key)
+        if (!allInterAds.loadInter(this, key)) afterAd()
     }
 
 
@@ -108,7 +108,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
         if (SharedPref.ADPurchased != true && SharedPref.isNetworkAvailable(this)) appStart.queryBilling()
 
         val from = intent?.extras?.getString("from", "")
-        if ((from == "splash" || from == "premremote" || (from == "remote" && SharedPref.ADPurchased != true && SharedPref.isNetworkAvailable(this))) && (SharedPref.getPref(RemoteKeys.splash_inters) == RemoteValues.am || SharedPref.getPref(
+        if ((from == "splash" || from == "prem" || (from == "remote" && SharedPref.ADPurchased != true && SharedPref.isNetworkAvailable(this))) && (SharedPref.getPref(RemoteKeys.splash_inters) == RemoteValues.am || SharedPref.getPref(
                 RemoteKeys.splash_prem_inters
             ) == RemoteValues.am)
         ) {
@@ -454,6 +454,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
     override fun onResume() {
         super.onResume()
         nativeAds.nativeCallback = this
+        appStart.pListner = this
         appStart.setAdView(applicationContext, binding.content.adContent1, binding.content.adLyt1)
         if (dest == R.id.navigation_home) {
             window.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE)
@@ -566,10 +567,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
                 }
 
             }, this)
-        } else {
-            binding.interProg72.visibility = View.GONE
-            allInterAds.callbackLoaded = null
-        }
+        } else afterAd()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -581,6 +579,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
         page = data?.getString("key")
         if (data != null) {
             when (data.getString("key")) {
+                "start" -> navController.navigate(R.id.navigation_home)
                 "voice" -> {
                     navController.navigate(R.id.navigation_dashboard)
                 }

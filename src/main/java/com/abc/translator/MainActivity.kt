@@ -257,12 +257,13 @@ class MainActivity : AppCompatActivity(), AppInitialize, AdDashCallback {
     }
     var adLoader : AdLoader? = null
     /**
-     * AppInitialize callback. Ads are requested only when a network is present. Offline, only a
-     * toast appears, and no timer is started here.
+     * AppInitialize callback. Ads are requested only when a network is present. Offline, a toast
+     * appears and the fallback timer alone reveals the start button.
      */
     override fun finished() {
         if (!SharedPref.isNetworkAvailable(applicationContext)) {
             Toast.makeText(this,"No Internet!",Toast.LENGTH_SHORT).show()
+            timer?.start()
         }else{
             // load inter ads
             interSplash.loadAdSplash(this@MainActivity,this@MainActivity,RemoteKeys.splash_inters)

@@ -66,10 +66,10 @@ class PremiumActivity : AppCompatActivity() {
         if (intent?.extras?.getString("from", "") == "splash" || (intent?.extras?.getString(
                 "from",
                 ""
-            ) == "remote" && SharedPref.getPref(RemoteKeys.splash_inters) == RemoteValues.am)
+            ) == "remoteDash" && SharedPref.getPref(RemoteKeys.splash_inters) == RemoteValues.am)
         ) {
             if (interSplash.splashAd != null) {
-                // Shows one interstitial when this screen follows the splash, or follows "remote"
+                // Shows one interstitial when this screen follows the splash, or follows "remoteDash"
                 // with the splash inters key set to am. The loop re-runs on each resume, so the
                 // checks must also stop a second ad after the user returns.
                 lifecycleScope.launch {

@@ -122,12 +122,13 @@ class RemoteDashActivity : AppCompatActivity(), BannerCollapsibleInitialize, AdC
                                 }
 
                             }
+                        else appStartOnLifeCycle.postValue(true)
                     }
-                }
+                } else appStartOnLifeCycle.postValue(true)
             }
             else {
-                // Opened from other screens, the reminder is set up right away; the splash path
-                // never posts this value here.
+                // Opened from other screens, the reminder is set up right away; on the splash path
+                // the splash ad's close posts it, or the lines above when no ad is shown.
                 appStartOnLifeCycle.postValue(true)
             }
 
@@ -355,7 +356,7 @@ class RemoteDashActivity : AppCompatActivity(), BannerCollapsibleInitialize, AdC
             allInterAds.callback = this
             cKey = key
             binding.interProg23.visibility = View.VISIBLE
-            allInterAds.loadInter(this, key)
+            if (!allInterAds.loadInter(this, key)) onAdClosed()
         }
         override fun onAdShowed() {
             wasBackAdShown = true

@@ -4,13 +4,18 @@ import android.view.View
 import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @After
+    fun stop() = stopKoin()
+
     @Test
     fun launcherShowsConsentThenStartLeadsHomeAndEachTabOpens() {
         AppHost.prepare()

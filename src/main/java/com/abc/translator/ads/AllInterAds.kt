@@ -115,11 +115,13 @@ class AllInterAds {
     }
     /**
      * Starts loading any slot that is neither filled nor already loading. If inter1 is already
-     * filled, success is reported after a 1 s delay on the main thread instead.
+     * filled, success is reported after a 1 s delay on the main thread instead. Returns false when
+     * inter1 neither has an ad nor loads one, so no result will be reported.
      */
-    fun loadInter(activity: Activity, key:String) {
+    fun loadInter(activity: Activity, key:String): Boolean {
         SharedPref.setPrefs(activity)
         var startLoadingAnyAd = false
+        var reports = inter1?.inter != null || inter1?.status == InterStatus.LOADING
         if (inter1?.inter!=null){
             CoroutineScope(Dispatchers.IO).launch {
                 delay(1000)
@@ -144,6 +146,7 @@ class AllInterAds {
 
 
                 if (startLoadingAnyAd) {
+                    reports = true
                     inter1 = InterAdStatus(null, InterAdType.ADMOB_AD_1, InterStatus.LOADING)
                     val adRequest = AdRequest.Builder().build()
                     // The null check above startLoadingAnyAd makes this !! hold.
@@ -211,7 +214,7 @@ class AllInterAds {
                 mHandler1?.postDelayed(mRunnable1, 10000)
             }
         }
-
+        return reports
     }
 
 

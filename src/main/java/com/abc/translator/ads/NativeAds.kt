@@ -213,6 +213,7 @@ class NativeAds(private val appStart: AppInit) {
     private fun showSubLayout(
         context: Activity, adView: Int, adLyt2: FrameLayout, layoutInflater: LayoutInflater
     ) {
+        appStart.run { setPrices(price(monthlyProductDetails), price(weeklyProductDetails), price(productDetails)) }
         adLyt2.visibility = View.VISIBLE
         when (adView) {
             R.layout.admob_native_main_layout -> {

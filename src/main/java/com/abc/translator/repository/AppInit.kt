@@ -194,6 +194,9 @@ class AppInit(val context: Context) {
         }
     }
 
+    fun price(p: ProductDetails?) = p?.oneTimePurchaseOfferDetails?.formattedPrice
+        ?: p?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: ""
+
     /** Queries product details for the in-app product and the weekly and monthly subscriptions. */
     suspend fun processPurchases() {
 

@@ -34,11 +34,12 @@ class TranslatorAppWidget : AppWidgetProvider() {
         // Enter relevant functionality for when the last widget is disabled
     }
     /**
-     * Runs for every broadcast, including widget updates, after the base class dispatches them.
+     * Runs for every broadcast after the base class dispatches them; only the buttons' own
+     * actions open the dashboard.
      */
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
-        intent?.let {
+        intent?.takeIf { it.action in listOf("start", "voice", "cam", "dic", "multi") }?.let {
             // Open the dashboard, passing the received action as "key"
             var intent = Intent(context, DashboardActivity::class.java)
             intent.putExtra("key",it.action)

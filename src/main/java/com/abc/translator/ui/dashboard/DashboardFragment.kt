@@ -813,8 +813,9 @@ class DashboardFragment : Fragment(), IVoiceMessage {
 
         try {
 
-            val code = model.tarIso3 ?: Locale.getDefault().language
-            // The stored target code is mapped through Languages.getCode before building a Locale.
+            // The second speaker's row holds a translation into the source language.
+            val code = if (model.firstSpeaker) model.tarIso3 else model.srcIso3
+            // The code is mapped through Languages.getCode before building a Locale.
             // A rejected code skips speaking silently.
             val lang = Languages.getCode(code)
             val l = Locale.Builder()

@@ -112,8 +112,6 @@ class VoiceMessageAdapter(val listener: IVoiceMessage) :
                 btnSpeakTo.setOnClickListener {
                     YoYo.with(Techniques.Flash).duration(20).repeat(1).playOn(itemBinding.btnSpeakTo)
 
-                    // Always speaks the translated text in the target language, whichever speaker
-                    // the row belongs to.
                     listener.pronounce(model.translationText, model.tarIso3, model)
                 }
                 btnShare.setOnClickListener {

@@ -15,6 +15,7 @@ import com.abc.translator.R
 import com.abc.translator.databinding.FragmentFavoriteBinding
 import com.abc.translator.repository.LanguageElement
 import com.abc.translator.repository.MultipleTransItem
+import com.abc.translator.repository.SelectedLangItem
 import com.abc.translator.repository.SingleTransItem
 import com.abc.translator.ui.home.HomeViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -111,6 +112,9 @@ class FavouriteFragment : Fragment() {
             viewModel.userSetTranslatedHomeText(it.translationText)
           // The stored source language name tells whether the item was saved from auto detection.
           viewModel.userAutoItemState = it.srcLanguage == "Auto Detected"
+            // Home shows the languages of its selected rows, so the item's pair is written there.
+            viewModel.setSelectedLanguageItem(SelectedLangItem(0, it.srcLanguage, it.srcIso3, viewModel.userAutoItemState, true))
+            viewModel.setSelectedLanguageItem(SelectedLangItem(0, it.tarLanguage, it.tarIso3, false, false))
             viewModel.setToTranslateText(it.srcText)
             viewModel.id = it.id
             // Pops this screen and navigates up before opening home, so the favourites screen is

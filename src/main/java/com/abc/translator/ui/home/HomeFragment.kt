@@ -187,6 +187,8 @@ class HomeFragment : Fragment() {
             changeText("")
             binding.editTextToTranslate.addTextChangedListener(onTextChangeListener)
             showClearBtns()
+            // The voice code is read again from the source language preference.
+            viewModel.fromLangVoice_2
             try {
                 val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 intent.putExtra(
@@ -272,7 +274,7 @@ class HomeFragment : Fragment() {
                 viewModel.id=null
             if (sItem != null) {
                 SharedPref.setPref(LanguageFragment.from_lang_key, sItem.language)
-                if (sItem.code.isNotEmpty()) {
+                if (sItem.code.isNotEmpty() || sItem.isAuto) {
                     viewModel.setFromCode(sItem.code)
                 }
                 setFromLang(sItem)
@@ -804,7 +806,7 @@ class HomeFragment : Fragment() {
                 // The source locale is set again before each utterance, because the engine's
                 // init-time locale may be out of date after a language change.
                 textToSpeechFrom?.setLanguage(viewModel.fromCode()?.let { it1 -> Locale(it1) })
-                textToSpeechFrom?.speak(viewModel.text, TextToSpeech.QUEUE_FLUSH, null, "tts1")
+                textToSpeechFrom?.speak(binding.editTextToTranslate.text, TextToSpeech.QUEUE_FLUSH, null, "tts1")
             }
         }
         binding.btnCam.setOnClickListener {

@@ -748,8 +748,9 @@ class HomeViewModel(
 
     fun setFromCode(code: String?) {
         Log.v("fromCode", "set=$code")
-        // Null or empty codes are ignored, so the previous code is kept.
-        if (code.isNullOrEmpty().not()) {
+        // A null code is ignored, so the previous code is kept; an empty one (auto) asks for
+        // detection.
+        if (code != null) {
             fromCode = code
         }
 
@@ -1047,6 +1048,7 @@ class HomeViewModel(
                 // Both branches reload the favourite by the stored id, so the item only needs to
                 // be non-null.
                 if (it.id > 0){
+                    unFavouriteInBackground(it)
                     getFav()
                 } else getFav()
             }

@@ -111,11 +111,13 @@ class TranslatedFragment : Fragment() {
 
             val it1 = it.find { it.isSrc }
             val it2 = it.find { !it.isSrc }
+            // Any language change drops the current favourite or item id.
             viewModel.id = null
+            viewModel.favourite.value = null
 
             if (it1 != null) {
                 SharedPref.setPref(LanguageFragment.from_lang_key, it1.language)
-                if (it1.code.isNotEmpty()) {
+                if (it1.code.isNotEmpty() || it1.isAuto) {
                     viewModel.setFromCode(it1.code)
                 }
                 setFromLang(it1)
@@ -181,9 +183,10 @@ class TranslatedFragment : Fragment() {
                         viewModel.translated.postValue(true)
                         binding.editTextTranslation.setText(it.data)
                         CustomTextWatcher.afterTextChanged(binding.editTextTranslation)
-                        // A favourite lookup only runs when both boxes have text and a source code
-                        // exists. The target code is assumed non-null at that point.
+                        // The history row and the favourite lookup run only when both boxes have
+                        // text; the lookup also needs a source code and assumes the target code.
                         if (binding.editTextToTranslate.text?.isNotEmpty() == true && binding.editTextTranslation.text.isNotEmpty()) {
+                            viewModel.userSingleAddToHistory()
                             viewModel.fromCode()
                                 ?.let { it1 ->
                                     viewModel.getExistingFavItem(
@@ -1045,6 +1048,9 @@ class TranslatedFragment : Fragment() {
             binding.editTextToTranslate.setText(trans)
             binding.editTextToTranslate.addTextChangedListener(onTextChangeListener)
             binding.editTextTranslation.setText(sorc)
+            viewModel.translation = sorc.toString()
+            viewModel.userSetHomeText(trans.toString())
+            viewModel.userSetTranslatedHomeText(viewModel.translation)
             showClearBtns()
         }
 

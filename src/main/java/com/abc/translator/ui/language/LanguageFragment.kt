@@ -301,9 +301,7 @@ class LanguageFragment : Fragment(), ItemTap {
 
             // The stored multi-language table is cleared and refilled from the whole in-memory
             // list, so the table always mirrors userCompSelectList.
-            viewModel.clearMultiTable()
-
-            viewModel.insertToMultiLangTable(viewModel.userCompSelectList)
+            viewModel.insertDeleteToMultiLangTable(viewModel.userCompSelectList)
         } else {
             list.forEach {
                 // The isRecent check keeps a language that shows in both the recent section and

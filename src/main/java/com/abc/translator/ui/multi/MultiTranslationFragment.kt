@@ -24,7 +24,6 @@ import com.abc.translator.repository.FinalElement
 import com.abc.translator.repository.LanguageElement
 import com.abc.translator.ui.home.HomeViewModel
 import com.abc.translator.ui.language.ItemTap
-import com.abc.translator.util.SharedPref
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -133,30 +132,16 @@ class MultiTranslationFragment : Fragment(), ItemTap {
                 requireContext().showToast("Enter text and select languages first!")
                 return@setOnClickListener
             }
-            if (!SharedPref.isNetworkAvailable(requireContext())) {
-                requireContext().showToast("No Internet!")
-                return@setOnClickListener
-            }
             homeViewModel.showInterAd.postValue(RemoteKeys.multi_trans_btn_inters)
             viewModel.setHomeText(text)
-            // Results are listed in the order they arrive, each with its language at the same index.
-            viewModel.userCompSelectList = arrayListOf()
-            viewModel.userResultList = arrayListOf()
-            showResults()
-            homeViewModel.userCompSelectList.forEach { lang ->
-                viewModel.doTranslation(text, viewModel.getSourceLangIso3Code() ?: "auto", lang.iso3 ?: "")
-                viewModel.jobScheduler.getWorkInfoByIdLiveData(viewModel.userRequest.id)
-                    .observe(viewLifecycleOwner) { info ->
-                        if (info?.state == WorkInfo.State.SUCCEEDED) {
-                            viewModel.userCompSelectList.add(lang)
-                            (viewModel.userResultList as MutableList).add(
-                                FinalElement(lang.langNameEN, info.outputData.getString("TranslatedText"), lang.iso3)
-                            )
-                            binding.imageView14.isEnabled = true
-                            showResults()
-                        }
-                    }
-            }
+            // With no source chosen, the language is detected first and multiLang hands on.
+            val src = viewModel.getSourceLangIso3Code() ?: "auto"
+            if (src == "auto") homeViewModel.setFromMultiLang(text) else translateAll(text, src)
+        }
+        homeViewModel.multiLang.observe(viewLifecycleOwner) {
+            if (it != true) return@observe
+            homeViewModel.multiLang.value = false
+            translateAll(binding.textField.text.toString(), homeViewModel.multiFromLang?.code ?: "auto")
         }
 
         binding.imageView14.setOnClickListener {
@@ -165,6 +150,27 @@ class MultiTranslationFragment : Fragment(), ItemTap {
             viewModel.addToHistory()
             binding.imageView14.isEnabled = false
             requireContext().showToast("Favourite")
+        }
+    }
+
+    private fun translateAll(text: String, src: String) {
+        // Results are listed in the order they arrive, each with its language at the same index.
+        viewModel.userCompSelectList = arrayListOf()
+        viewModel.userResultList = arrayListOf()
+        showResults()
+        homeViewModel.userCompSelectList.forEach { lang ->
+            viewModel.doTranslation(text, src, lang.iso3 ?: "")
+            viewModel.jobScheduler.getWorkInfoByIdLiveData(viewModel.userRequest.id)
+                .observe(viewLifecycleOwner) { info ->
+                    if (info?.state == WorkInfo.State.SUCCEEDED) {
+                        viewModel.userCompSelectList.add(lang)
+                        (viewModel.userResultList as MutableList).add(
+                            FinalElement(lang.langNameEN, info.outputData.getString("TranslatedText"), lang.iso3)
+                        )
+                        binding.imageView14.isEnabled = true
+                        showResults()
+                    }
+                }
         }
     }
 

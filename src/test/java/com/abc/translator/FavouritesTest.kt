@@ -1,0 +1,109 @@
+package com.abc.translator
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import com.abc.translator.repository.NewTranslatorDatabase
+import com.abc.translator.repository.SelectedLanguageDao
+import com.abc.translator.repository.SingleTransItem
+import com.abc.translator.ui.language.LanguageRecyclerViewAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 10: star a translation, list the favourites, open one back in Home, unfavourite it. */
+@RunWith(RobolectricTestRunner::class)
+class FavouritesTest {
+    @After fun stop() = stopKoin()
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView?>(id)?.text?.toString()
+    private fun dest(a: Activity) = a.resources.getResourceEntryName(a.findNavController(R.id.nav_host_fragment_activity_dashboard).currentDestination!!.id)
+    private fun pause() = repeat(10) { Thread.sleep(50); AppHost.idle(50) }
+    private fun <T> LiveData<T>.now(): T {
+        var v: T? = null
+        observeForever { v = it }
+        AppHost.waitFor { v != null }
+        return v!!
+    }
+
+    /** The favourites screen as the hub's Favourite button opens it. */
+    private fun favourites(hub: Activity): Activity = AppHost.click(hub, "btnFavourite").let { AppHost.follow(hub)!! }.also { pause() }
+    private fun row(a: Activity) = (AppHost.view(a, "rv") as RecyclerView).getChildAt(0)
+
+    @Test
+    fun starredTranslationIsListedOpensBackInHomeAndItsHeartRemovesIt() {
+        AppHost.prepare()
+        val hub = AppHost.start(Intent(AppHost.app, RemoteDashActivity::class.java))
+        AppHost.click(hub, "btnTranslate")
+        val a = AppHost.follow(hub)!!
+        AppHost.waitFor { text(a, R.id.languageTwoDropDown) == "Spanish" }
+        (AppHost.view(a, "editTextToTranslate") as EditText).setText("the dog is happy")
+        AppHost.click(a, "btnTranslate2")
+        AppHost.waitFor { dest(a) == "translatedFragment" && text(a, R.id.editTextTranslation) == "el perro es feliz" }
+        // The star toggles the one stored row, each time with its toast.
+        for (toast in listOf("Favourite", "UnFavourite", "Favourite")) {
+            AppHost.waitFor { AppHost.view(a, "imageView14").isEnabled }
+            AppHost.click(a, "imageView14")
+            AppHost.waitFor { ShadowToast.getTextOfLatestToast() == toast }
+        }
+        // The user moves on to French; the favourite keeps its own pair.
+        AppHost.click(a, "languageTwoDropDown")
+        val list = AppHost.view(a, "list") as RecyclerView
+        val i = (list.adapter as LanguageRecyclerViewAdapter).currentList.indexOfFirst { it.name == "French" }
+        list.scrollToPosition(i); AppHost.idle()
+        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        AppHost.waitFor { runBlocking { GlobalContext.get().get<SelectedLanguageDao>().getSrc(false, 1)?.language } == "French" }
+        AppHost.click(a, "imageButton1")
+        AppHost.waitFor { text(a, R.id.editTextTranslation) == "le chien est heureux" }
+
+        val fav = favourites(hub)
+        assertEquals("favouriteFragment", dest(fav))
+        assertEquals(1, (AppHost.view(fav, "rv") as RecyclerView).adapter!!.itemCount)
+        assertEquals(listOf("English To Spanish", "the dog is happy", "el perro es feliz"), AppHost.visibleTexts(row(fav)))
+        row(fav).performClick()
+        AppHost.waitFor { dest(fav) == "navigation_home" && text(fav, R.id.languageTwoDropDown) == "Spanish" }
+        assertEquals("the dog is happy", text(fav, R.id.editTextToTranslate))
+
+        val fav2 = favourites(hub)
+        row(fav2).findViewById<View>(R.id.imageView21).performClick()
+        AppHost.waitFor { (AppHost.view(fav2, "rv") as RecyclerView).adapter!!.itemCount == 0 }
+        assertEquals("No favourites yet", text(fav2, R.id.textView11))
+        assertEquals(View.VISIBLE, AppHost.view(fav2, "textView11").visibility)
+    }
+
+    @Test
+    fun historyTableRulesTheFavouritesRestOn() {
+        val db = Room.inMemoryDatabaseBuilder(AppHost.app, NewTranslatorDatabase::class.java).build()
+        val dao = db.singleTransDao
+        runBlocking {
+            // A new item (id 0) is inserted; a stored one is updated in place.
+            val item = SingleTransItem(srcText = "the dog", translationText = "el perro", favStatus = true)
+            item.id = dao.insertOrUpdate(item)
+            dao.insertOrUpdate(SingleTransItem(srcText = "the cat", translationText = "el gato"))
+            assertEquals(1L, dao.insertOrUpdate(item.copy(translationText = "el perro!")))
+            assertEquals("el perro!", dao.get(item.id)!!.translationText)
+            // Only starred rows are favourites and found again by language pair and texts.
+            assertEquals(listOf("the dog"), dao.getAllFavourite(true).now().map { it.srcText })
+            assertEquals(item.id, dao.getExistingItem("en", "the dog", "es", "el perro!")!!.id)
+            assertNull(dao.getExistingItem("en", "the cat", "es", "el gato"))
+            assertNull(dao.getExistingItem("fr", "the dog", "es", "el perro!"))
+            dao.delete(item.id)
+            assertNull(dao.get(item.id))
+            assertEquals(listOf("the cat"), dao.getAllHistory().now().map { it.srcText })
+        }
+        db.close()
+    }
+}

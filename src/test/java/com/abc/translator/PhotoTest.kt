@@ -1,0 +1,98 @@
+package com.abc.translator
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import androidx.navigation.findNavController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+@RunWith(RobolectricTestRunner::class)
+class PhotoTest {
+    @After fun stop() = stopKoin()
+
+    /** A photo of [text], drawn with the JDK (Robolectric's native canvas has no Linux Arm build). */
+    private fun photo(text: String) = File(AppHost.app.cacheDir, "photo.png").also {
+        val img = BufferedImage(1200, 120, BufferedImage.TYPE_INT_RGB)
+        img.createGraphics().run {
+            color = Color.WHITE; fillRect(0, 0, 1200, 120)
+            color = Color.BLACK; font = Font(Font.SANS_SERIF, Font.PLAIN, 40); drawString(text, 20, 80)
+        }
+        ImageIO.write(img, "png", it)
+    }
+
+    private fun dashboard(vararg extras: Pair<String, String>) = AppHost.start(Intent(AppHost.app, DashboardActivity::class.java)
+        .apply { extras.forEach { putExtra(it.first, it.second) } })
+
+    private fun dest(a: Activity) = a.findNavController(R.id.nav_host_fragment_activity_dashboard).currentDestination?.id
+
+    private fun text(a: Activity, id: String) = (AppHost.view(a, id) as TextView).text.toString()
+
+    /** Answers the camera screen's permission request with a denial, as the system's dialog does. */
+    private fun deny(a: Activity) {
+        val asked = shadowOf(a).nextStartedActivityForResult.intent
+        val names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")
+        assertEquals(listOf(android.Manifest.permission.CAMERA), names!!.toList())
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, Intent(asked).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(-1)))
+        AppHost.idle()
+        assertEquals("Camera permission denied!", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Answers the gallery pick the camera screen asked for. */
+    private fun pick(a: Activity, uri: Uri?) {
+        AppHost.click(a, "btnGallery")
+        val req = shadowOf(a).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, req.intent.action)
+        shadowOf(a).receiveResult(req.intent, if (uri == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, Intent().setData(uri))
+        AppHost.idle()
+    }
+
+    @Test
+    fun pickedPhotoTextGoesToHomeAndTranslatesAndDeniedCameraSaysSo() {
+        AppHost.prepare()
+        val a = dashboard()
+        AppHost.click(a, "btnCam")
+        assertEquals(R.id.navigation_notifications, dest(a))
+        deny(a)
+        pick(a, Uri.fromFile(photo("The house is very big and the dog is happy")))
+        AppHost.waitFor { dest(a) == R.id.navigation_home }
+        assertEquals("The house is very big and the dog is happy", text(a, "editTextToTranslate"))
+        AppHost.click(a, "btnTranslate2")
+        AppHost.waitFor { dest(a) == R.id.translatedFragment && text(a, "editTextTranslation") == "El casa es muy grande y el perro es feliz" }
+        AppHost.click(a, "btnCam")
+        assertEquals(R.id.navigation_notifications, dest(a))
+    }
+
+    @Test
+    fun camKeyOpensCameraWithoutAdAndNoPhotoOrNoTextSaySo() {
+        AppHost.prepare()
+        val a = dashboard("key" to "cam")
+        assertEquals(R.id.navigation_notifications, dest(a))
+        assertEquals(android.view.View.GONE, AppHost.view(a, "interProg72").visibility)
+        deny(a)
+        pick(a, null)
+        assertEquals("No photo selected!", ShadowToast.getTextOfLatestToast())
+        pick(a, Uri.fromFile(File(AppHost.app.cacheDir, "note.png").apply { writeText("not an image") }))
+        AppHost.waitFor { ShadowToast.getTextOfLatestToast() == "No text found!" }
+        assertEquals(R.id.navigation_notifications, dest(a))
+    }
+
+    @Test
+    fun screenshotPathOpensItsTextInHome() {
+        AppHost.prepare()
+        val a = dashboard("path" to photo("good morning").path)
+        AppHost.waitFor { dest(a) == R.id.navigation_home && text(a, "editTextToTranslate") == "good morning" }
+    }
+}

@@ -1,0 +1,173 @@
+package com.abc.translator
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.speech.RecognizerIntent
+import android.speech.tts.TextToSpeech
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.MotionEvent.PointerCoords
+import android.view.MotionEvent.PointerProperties
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.abc.translator.repository.SelectedLanguageDao
+import com.abc.translator.ui.language.LanguageRecyclerViewAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.Locale
+
+/** Issue 9: speak to type, listen, copy, share, paste and the fullscreen view, from their buttons. */
+@RunWith(RobolectricTestRunner::class)
+class SpeakCopyShareTest {
+    private lateinit var a: Activity
+
+    @After fun stop() = stopKoin()
+
+    private fun text(id: String) = (AppHost.view(a, id) as TextView).text.toString()
+    private fun box(id: String) = AppHost.view(a, id) as EditText
+    private fun dest() = a.resources.getResourceEntryName(a.findNavController(R.id.nav_host_fragment_activity_dashboard).currentDestination!!.id)
+    private fun pause() = repeat(10) { Thread.sleep(50); AppHost.idle(50) }
+    private val clipboard get() = a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+
+    private fun home() {
+        AppHost.prepare()
+        a = AppHost.start(Intent(AppHost.app, DashboardActivity::class.java))
+        AppHost.waitFor { text("languageTwoDropDown") == "Spanish" }
+    }
+
+    private fun translate(input: String, expected: String) {
+        box("editTextToTranslate").setText(input)
+        AppHost.click(a, "btnTranslate2")
+        AppHost.waitFor { dest() == "translatedFragment" && text("editTextTranslation") == expected }
+    }
+
+    private fun pickSource(name: String) {
+        AppHost.click(a, "languageOneDropDown")
+        val list = AppHost.view(a, "list") as RecyclerView
+        val i = (list.adapter as LanguageRecyclerViewAdapter).currentList.indexOfFirst { it.name == name }
+        list.scrollToPosition(i); AppHost.idle()
+        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        AppHost.waitFor { runBlocking { GlobalContext.get().get<SelectedLanguageDao>().getSrc(true, 1)?.language } == name }
+        AppHost.click(a, "imageButton1"); pause()
+    }
+
+    /** The recogniser the screen started: its language, answered with [spoken] (null: cancelled). */
+    private fun recognise(spoken: String?): String? {
+        val rec = shadowOf(a).nextStartedActivityForResult.intent
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, rec.action)
+        shadowOf(a).receiveResult(rec, if (spoken == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(spoken)))
+        pause()
+        return rec.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE)
+    }
+
+    /** What the shown screen's engine [field] last said, and in which language. */
+    private fun spoken(field: String) = (a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard)!!
+        .childFragmentManager.primaryNavigationFragment!!.let { f -> shadowOf(f.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(f) as TextToSpeech) }
+        .let { it.lastSpokenText to it.currentLanguage.language }
+
+    @Test
+    fun micFillsTheBoxInTheSourceLanguageAndTranslatedMicAsksAgainFromHome() {
+        home()
+        pickSource("French")
+        AppHost.click(a, "btnMic")
+        assertEquals("fr", recognise("le chien"))
+        assertEquals("le chien", text("editTextToTranslate"))
+        translate("le chien", "el perro")
+        AppHost.click(a, "btnMic")
+        AppHost.waitFor { dest() == "navigation_home" }
+        assertEquals("", text("editTextToTranslate"))
+        assertEquals("fr", recognise(null))
+        assertEquals("Try again!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun speakersReadSourceAndTranslationInTheirLanguages() {
+        home()
+        pickSource("English")
+        box("editTextToTranslate").setText("the dog")
+        AppHost.click(a, "btnSpeakFrom")
+        assertEquals("the dog" to "en", spoken("textToSpeechFrom"))
+        translate("the dog is happy", "el perro es feliz")
+        AppHost.click(a, "btnSpeakFrom")
+        assertEquals("the dog is happy" to "en", spoken("textToSpeechFrom"))
+        AppHost.click(a, "btnSpeakTo")
+        assertEquals("el perro es feliz" to "es", spoken("textToSpeech"))
+    }
+
+    @Test
+    fun copySharesAndPastesAtTheCursor() {
+        home()
+        translate("the dog is happy", "el perro es feliz")
+        AppHost.click(a, "btnCopyTo")
+        assertEquals("el perro es feliz", clipboard.primaryClip!!.getItemAt(0).text)
+        AppHost.click(a, "btnShare")
+        val send = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND to "text/plain", send.action to send.type)
+        assertEquals("English: the dog is happy\n\nSpanish: el perro es feliz\n\nTranslation shared from: \n\n" +
+            "https://play.google.com/store/apps/details?id=${a.packageName} ", send.getStringExtra(Intent.EXTRA_TEXT))
+        // Translated's paste returns to Home and pastes there; Home's own pastes at the cursor.
+        clipboard.setPrimaryClip(ClipData.newPlainText("x", "happy "))
+        AppHost.click(a, "btnPaste")
+        AppHost.waitFor { dest() == "navigation_home" }
+        assertEquals("happy the dog is happy", text("editTextToTranslate"))
+        clipboard.setPrimaryClip(ClipData.newPlainText("x", "very "))
+        box("editTextToTranslate").setSelection(17)
+        AppHost.click(a, "btnPaste")
+        assertEquals("happy the dog is very happy", text("editTextToTranslate"))
+        clipboard.clearPrimaryClip()
+        AppHost.click(a, "btnPaste")
+        assertEquals("Nothing to paste.", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun pinch(v: View, from: Float, to: Float) {
+        val props = Array(2) { PointerProperties().apply { id = it } }
+        fun at(action: Int, span: Float, n: Int = 2) = v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, n, props,
+            Array(2) { PointerCoords().apply { x = 300 + (it - 0.5f) * span; y = 300f } }, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        at(MotionEvent.ACTION_DOWN, from, 1)
+        at(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), from)
+        for (s in 1..5) at(MotionEvent.ACTION_MOVE, from + (to - from) * s / 5)
+    }
+
+    @Test
+    fun maximiseShowsBothTextsShortOnesAtTheLargerZoomAndPinchZooms() {
+        home()
+        translate("the dog is happy", "el perro es feliz")
+        AppHost.click(a, "btnMaximize")
+        assertEquals("fullscreenFragment", dest())
+        val tvt = AppHost.view(a, "tvt") as TextView
+        val sp = { n: Float -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, n, a.resources.displayMetrics) }
+        assertEquals("the dog is happy \nel perro es feliz", tvt.text.toString())
+        assertEquals(sp(72f), tvt.textSize, 0.1f)
+        pinch(tvt, 600f, 300f)
+        assertTrue(tvt.textSize < sp(72f))
+        AppHost.click(a, "imageView")
+        assertEquals("translatedFragment", dest())
+        AppHost.click(a, "imageView23")
+        AppHost.waitFor { dest() == "navigation_home" }
+        translate("the dog is happy ".repeat(8).trim(), "el perro es feliz ".repeat(8).trim())
+        AppHost.click(a, "btnMaximize")
+        val long = AppHost.view(a, "tvt") as TextView
+        assertEquals(sp(24f), long.textSize, 0.1f)
+        assertEquals(Gravity.START, long.gravity and Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK)
+        pinch(long, 300f, 600f)
+        assertTrue(long.textSize > sp(24f))
+    }
+}
