@@ -142,6 +142,8 @@ class TranslatedFragment : Fragment() {
                 binding.editTextTranslation.setText("")
                 viewModel.translated.value = false
                 viewModel.translatedText.postValue(null)
+                // A request still in flight is for the languages before this change.
+                viewModel.enableTranslation = true
                 translate()
                 showClearBtns()
             }
