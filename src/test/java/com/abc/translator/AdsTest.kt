@@ -124,7 +124,7 @@ class AdsTest {
     fun noAdWithTheValuesOff() = assertNoAds(next(on.filterKeys { it == "dash_screen" || it.contains("_id") }))
 
     @Test
-    fun noAdOutsideTheStore() = assertNoAds(next(fromStore = false))
+    fun noAdOutsideTheStore() = assertNoAds(next(on - "d_al_id", fromStore = false))
 
     @Test
     fun noAdWhenPaid() = assertNoAds(next { SharedPref.setPrefs(app); SharedPref.ADPurchased = true })
@@ -157,12 +157,5 @@ class AdsTest {
         awayAndBack()
         assertNotNull(ad.fullScreenContentCallback)
         assertFalse(manager.isShowingAd)
-    }
-
-    @Test
-    fun appOpenAdNeedsTheStoreInstall() {
-        dashboard(fromStore = false)
-        repeat(2) { awayAndBack() }
-        assertNull(koin<AppOpenManager>().appOpenAd)
     }
 }

@@ -39,9 +39,9 @@ class AppOpenManager(var myApplication: Context? = null) {
         }
 
         val id = SharedPref.getPref(RemoteIds.open_id)
-        // Loads only when remote config selects RemoteValues.am for open ads, an id is set,
-        // ADPurchased is not true and the app came from the store.
-        if (SharedPref.getPref(RemoteKeys.openad) != RemoteValues.am || id == null || id.isEmpty() || SharedPref.ADPurchased == true || !SharedPref.verifyInstallerId(context)) {
+        // Loads only when remote config selects RemoteValues.am for open ads, an id is set, and
+        // ADPurchased is not true.
+        if (SharedPref.getPref(RemoteKeys.openad) != RemoteValues.am || id == null || id.isEmpty() || SharedPref.ADPurchased == true) {
             return
         }
 

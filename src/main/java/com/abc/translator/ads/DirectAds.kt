@@ -47,7 +47,7 @@ class DirectAds {
     fun loadApplovin(activity: Activity) {
         val appLovinInterstitialId = SharedPref.getPref(RemoteIds.al_inter_id)
         // A remote id of "off" turns this network off; the other loaders follow the same rule.
-        if (SharedPref.verifyInstallerId(activity) && appLovinInterstitialId != null && appLovinInterstitialId != "off") {
+        if (appLovinInterstitialId != null && appLovinInterstitialId != "off") {
             try {
                 // Each call replaces any earlier AppLovin instance held here.
                 applovinAd = MaxInterstitialAd(appLovinInterstitialId, activity)
@@ -101,7 +101,7 @@ class DirectAds {
 
     fun loadFb(activity: Activity) {
         val fbId = SharedPref.getPref(RemoteIds.fb_inter_id)
-        if (SharedPref.verifyInstallerId(activity) && fbId != null && fbId != "off") {
+        if (fbId != null && fbId != "off") {
             fbAd = InterstitialAd(activity, fbId)
 
             val adLoadListener = object : InterstitialAdListener {
@@ -145,7 +145,7 @@ class DirectAds {
         // unchanged.
         if (status == MBridgeSDK.PLUGIN_LOAD_STATUS.COMPLETED) {
             val mintegralId = SharedPref.getPref(RemoteIds.ml_inters_id)
-            if (SharedPref.verifyInstallerId(activity) && mintegralId != null && mintegralId != "off") {
+            if (mintegralId != null && mintegralId != "off") {
                 mintegralAd = MBInterstitialVideoHandler(activity, "", mintegralId)
 
                 mintegralAd?.setInterstitialVideoListener(object : InterstitialVideoListener {
@@ -200,7 +200,7 @@ class DirectAds {
         val pangleId = SharedPref.getPref(RemoteIds.pl_inter_id)
         // Also needs Pangle SDK init to have succeeded. The slot stays null until onAdLoaded, so
         // an in-flight Pangle load does not hold off loadShownAds.
-        if (SharedPref.verifyInstallerId(activity) && pangleId != null && pangleId != "off" && PAGSdk.isInitSuccess()) {
+        if (pangleId != null && pangleId != "off" && PAGSdk.isInitSuccess()) {
             PAGInterstitialAd.loadAd(
                 pangleId,
                 PAGInterstitialRequest(),
