@@ -270,54 +270,7 @@ class NativeAds(private val appStart: AppInit) {
             adlytTopBinding.txtMonthly.text = p1
             adlytTopBinding.txtWeekly.text = p2
             adlytTopBinding.txtLifetime.text = p3
-            adlytTopBinding.button4.setOnClickListener {
-
-                // Same purchase flow as the bottom layout: weekly by default, first offer token
-                // when present, selection reset after each tap.
-                if (selectedProductDetails == null) {
-                    selectedProductDetails = appStart.weeklyProductDetails
-                }
-                val offerToken =
-                    selectedProductDetails?.subscriptionOfferDetails?.get(0)?.offerToken
-                if (selectedProductDetails != null && offerToken != null) {
-
-                    val productDetailsParamsList = listOf(
-                        BillingFlowParams.ProductDetailsParams.newBuilder()
-                            .setProductDetails(selectedProductDetails ?: return@setOnClickListener)
-                            .setOfferToken(offerToken).build()
-                    )
-
-                    adlytTopBinding.button4.setEnabled(false)
-
-                    val billingFlowParams = BillingFlowParams.newBuilder()
-                        .setProductDetailsParamsList(productDetailsParamsList).build()
-
-
-                    appStart.billingClient?.launchBillingFlow(
-                        context, billingFlowParams
-                    )
-                } else {
-                    if (selectedProductDetails != null) {
-                        val productDetailsParamsList = listOf(
-                            BillingFlowParams.ProductDetailsParams.newBuilder()
-                                .setProductDetails(
-                                    selectedProductDetails ?: return@setOnClickListener
-                                ).build()
-                        )
-
-                        adlytTopBinding.button4.setEnabled(false)
-
-                        val billingFlowParams = BillingFlowParams.newBuilder()
-                            .setProductDetailsParamsList(productDetailsParamsList).build()
-
-
-                        appStart.billingClient?.launchBillingFlow(
-                            context, billingFlowParams
-                        )
-                    }
-                }
-                selectedProductDetails = null
-            }
+            adlytTopBinding.button4.setOnClickListener { buy(context, it) }
 
             adlytTopBinding.txtMonth.setOnClickListener {
                 selectedProductDetails = appStart.monthlyProductDetails
