@@ -6,7 +6,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.findNavController
 import androidx.startup.InitializationProvider
 import localpages.PagesServer
 import org.json.JSONObject
@@ -71,6 +73,30 @@ object AppHost {
 
     fun view(activity: Activity, idName: String): View =
         activity.findViewById(app.resources.getIdentifier(idName, "id", app.packageName))
+
+    /** The text a view shows, or null while the view is not on screen. */
+    fun text(activity: Activity, idName: String): String? =
+        activity.findViewById<TextView?>(app.resources.getIdentifier(idName, "id", app.packageName))?.text?.toString()
+
+    /** The dashboard's current screen. */
+    fun dest(activity: Activity) =
+        activity.findNavController(R.id.nav_host_fragment_activity_dashboard).currentDestination?.id
+
+    /** A user's pause: lets pending page and database work finish. */
+    fun pause() = repeat(10) { Thread.sleep(50); idle(50) }
+
+    /** Home as the dashboard opens it, once the default languages are shown. */
+    fun home(): Activity {
+        prepare()
+        return start(Intent(app, DashboardActivity::class.java)).also { a -> waitFor { text(a, "languageTwoDropDown") == "Spanish" } }
+    }
+
+    /** Types [input] on Home and translates it, until [expected] shows on the Translated screen. */
+    fun translate(a: Activity, input: String, expected: String) {
+        (view(a, "editTextToTranslate") as EditText).setText(input)
+        click(a, "btnTranslate2")
+        waitFor { dest(a) == R.id.translatedFragment && text(a, "editTextTranslation") == expected }
+    }
 
     /** The texts a user sees on screen. */
     fun visibleTexts(root: View): List<String> = when {

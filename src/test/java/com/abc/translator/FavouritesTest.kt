@@ -3,10 +3,7 @@ package com.abc.translator
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import androidx.lifecycle.LiveData
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.abc.translator.repository.NewTranslatorDatabase
@@ -29,9 +26,6 @@ import org.robolectric.shadows.ShadowToast
 class FavouritesTest {
     @After fun stop() = stopKoin()
 
-    private fun text(a: Activity, id: Int) = a.findViewById<TextView?>(id)?.text?.toString()
-    private fun dest(a: Activity) = a.resources.getResourceEntryName(a.findNavController(R.id.nav_host_fragment_activity_dashboard).currentDestination!!.id)
-    private fun pause() = repeat(10) { Thread.sleep(50); AppHost.idle(50) }
     private fun <T> LiveData<T>.now(): T {
         var v: T? = null
         observeForever { v = it }
@@ -40,7 +34,7 @@ class FavouritesTest {
     }
 
     /** The favourites screen as the hub's Favourite button opens it. */
-    private fun favourites(hub: Activity): Activity = AppHost.click(hub, "btnFavourite").let { AppHost.follow(hub)!! }.also { pause() }
+    private fun favourites(hub: Activity): Activity = AppHost.click(hub, "btnFavourite").let { AppHost.follow(hub)!! }.also { AppHost.pause() }
     private fun row(a: Activity) = (AppHost.view(a, "rv") as RecyclerView).getChildAt(0)
 
     @Test
@@ -49,10 +43,8 @@ class FavouritesTest {
         val hub = AppHost.start(Intent(AppHost.app, RemoteDashActivity::class.java))
         AppHost.click(hub, "btnTranslate")
         val a = AppHost.follow(hub)!!
-        AppHost.waitFor { text(a, R.id.languageTwoDropDown) == "Spanish" }
-        (AppHost.view(a, "editTextToTranslate") as EditText).setText("the dog is happy")
-        AppHost.click(a, "btnTranslate2")
-        AppHost.waitFor { dest(a) == "translatedFragment" && text(a, R.id.editTextTranslation) == "el perro es feliz" }
+        AppHost.waitFor { AppHost.text(a, "languageTwoDropDown") == "Spanish" }
+        AppHost.translate(a, "the dog is happy", "el perro es feliz")
         // The star toggles the one stored row, each time with its toast.
         for (toast in listOf("Favourite", "UnFavourite", "Favourite")) {
             AppHost.waitFor { AppHost.view(a, "imageView14").isEnabled }
@@ -67,20 +59,20 @@ class FavouritesTest {
         list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
         AppHost.waitFor { runBlocking { GlobalContext.get().get<SelectedLanguageDao>().getSrc(false, 1)?.language } == "French" }
         AppHost.click(a, "imageButton1")
-        AppHost.waitFor { text(a, R.id.editTextTranslation) == "le chien est heureux" }
+        AppHost.waitFor { AppHost.text(a, "editTextTranslation") == "le chien est heureux" }
 
         val fav = favourites(hub)
-        assertEquals("favouriteFragment", dest(fav))
+        assertEquals(R.id.favouriteFragment, AppHost.dest(fav))
         assertEquals(1, (AppHost.view(fav, "rv") as RecyclerView).adapter!!.itemCount)
         assertEquals(listOf("English To Spanish", "the dog is happy", "el perro es feliz"), AppHost.visibleTexts(row(fav)))
         row(fav).performClick()
-        AppHost.waitFor { dest(fav) == "navigation_home" && text(fav, R.id.languageTwoDropDown) == "Spanish" }
-        assertEquals("the dog is happy", text(fav, R.id.editTextToTranslate))
+        AppHost.waitFor { AppHost.dest(fav) == R.id.navigation_home && AppHost.text(fav, "languageTwoDropDown") == "Spanish" }
+        assertEquals("the dog is happy", AppHost.text(fav, "editTextToTranslate"))
 
         val fav2 = favourites(hub)
         row(fav2).findViewById<View>(R.id.imageView21).performClick()
         AppHost.waitFor { (AppHost.view(fav2, "rv") as RecyclerView).adapter!!.itemCount == 0 }
-        assertEquals("No favourites yet", text(fav2, R.id.textView11))
+        assertEquals("No favourites yet", AppHost.text(fav2, "textView11"))
         assertEquals(View.VISIBLE, AppHost.view(fav2, "textView11").visibility)
     }
 

@@ -7,7 +7,6 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.findNavController
 import com.abc.translator.ui.TranslatorAppWidget
 import com.abc.translator.ui.dialogs.ExitDialog
 import com.abc.translator.util.SharedPref
@@ -48,8 +47,6 @@ class HubTest {
         return AppHost.start(Intent(app, RemoteDashActivity::class.java)) as RemoteDashActivity
     }
 
-    private fun dest(dash: DashboardActivity) =
-        dash.findNavController(R.id.nav_host_fragment_activity_dashboard).currentDestination?.id
 
     @Test
     fun eachHubButtonOpensItsFeatureInTheDashboard() {
@@ -60,7 +57,7 @@ class HubTest {
                 "imMenu" to R.id.settingsFragment)) {
             AppHost.click(hub, button)
             val dash = AppHost.follow(hub) as DashboardActivity
-            assertEquals(button, dest, dest(dash))
+            assertEquals(button, dest, AppHost.dest(dash))
             assertEquals(button, View.GONE, AppHost.view(dash, "interProg72").visibility)
         }
     }
@@ -108,7 +105,7 @@ class HubTest {
             widgets.getViewFor(id).findViewById<View>(app.resources.getIdentifier(button, "id", app.packageName)).performClick()
             AppHost.idle()
             val intent = shadowOf(app).nextStartedActivity
-            assertEquals(button, dest, dest(AppHost.start(intent) as DashboardActivity))
+            assertEquals(button, dest, AppHost.dest(AppHost.start(intent) as DashboardActivity))
         }
     }
 
@@ -128,7 +125,7 @@ class HubTest {
         assertTrue(app.resources.openRawResource(R.raw.data).bufferedReader().readLines().any { it.startsWith("$word,") })
         val dash = AppHost.start(tap) as DashboardActivity
         AppHost.idle()
-        assertEquals(R.id.navigation_home, dest(dash))
+        assertEquals(R.id.navigation_home, AppHost.dest(dash))
         assertEquals(word, (AppHost.view(dash, "editTextToTranslate") as TextView).text.toString())
     }
 

@@ -3,8 +3,6 @@ package com.abc.translator
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.widget.TextView
-import androidx.navigation.findNavController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,9 +34,7 @@ class PhotoTest {
     private fun dashboard(vararg extras: Pair<String, String>) = AppHost.start(Intent(AppHost.app, DashboardActivity::class.java)
         .apply { extras.forEach { putExtra(it.first, it.second) } })
 
-    private fun dest(a: Activity) = a.findNavController(R.id.nav_host_fragment_activity_dashboard).currentDestination?.id
 
-    private fun text(a: Activity, id: String) = (AppHost.view(a, id) as TextView).text.toString()
 
     /** Answers the camera screen's permission request with a denial, as the system's dialog does. */
     private fun deny(a: Activity) {
@@ -64,35 +60,35 @@ class PhotoTest {
         AppHost.prepare()
         val a = dashboard()
         AppHost.click(a, "btnCam")
-        assertEquals(R.id.navigation_notifications, dest(a))
+        assertEquals(R.id.navigation_notifications, AppHost.dest(a))
         deny(a)
         pick(a, Uri.fromFile(photo("The house is very big and the dog is happy")))
-        AppHost.waitFor { dest(a) == R.id.navigation_home }
-        assertEquals("The house is very big and the dog is happy", text(a, "editTextToTranslate"))
+        AppHost.waitFor { AppHost.dest(a) == R.id.navigation_home }
+        assertEquals("The house is very big and the dog is happy", AppHost.text(a, "editTextToTranslate"))
         AppHost.click(a, "btnTranslate2")
-        AppHost.waitFor { dest(a) == R.id.translatedFragment && text(a, "editTextTranslation") == "El casa es muy grande y el perro es feliz" }
+        AppHost.waitFor { AppHost.dest(a) == R.id.translatedFragment && AppHost.text(a, "editTextTranslation") == "El casa es muy grande y el perro es feliz" }
         AppHost.click(a, "btnCam")
-        assertEquals(R.id.navigation_notifications, dest(a))
+        assertEquals(R.id.navigation_notifications, AppHost.dest(a))
     }
 
     @Test
     fun camKeyOpensCameraWithoutAdAndNoPhotoOrNoTextSaySo() {
         AppHost.prepare()
         val a = dashboard("key" to "cam")
-        assertEquals(R.id.navigation_notifications, dest(a))
+        assertEquals(R.id.navigation_notifications, AppHost.dest(a))
         assertEquals(android.view.View.GONE, AppHost.view(a, "interProg72").visibility)
         deny(a)
         pick(a, null)
         assertEquals("No photo selected!", ShadowToast.getTextOfLatestToast())
         pick(a, Uri.fromFile(File(AppHost.app.cacheDir, "note.png").apply { writeText("not an image") }))
         AppHost.waitFor { ShadowToast.getTextOfLatestToast() == "No text found!" }
-        assertEquals(R.id.navigation_notifications, dest(a))
+        assertEquals(R.id.navigation_notifications, AppHost.dest(a))
     }
 
     @Test
     fun screenshotPathOpensItsTextInHome() {
         AppHost.prepare()
         val a = dashboard("path" to photo("good morning").path)
-        AppHost.waitFor { dest(a) == R.id.navigation_home && text(a, "editTextToTranslate") == "good morning" }
+        AppHost.waitFor { AppHost.dest(a) == R.id.navigation_home && AppHost.text(a, "editTextToTranslate") == "good morning" }
     }
 }

@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.findNavController
 import com.abc.translator.ui.dialogs.FeedbackDialog
 import com.abc.translator.ui.dialogs.RateDialog
 import com.abc.translator.ui.settings.SettingsFragment
@@ -45,14 +44,12 @@ class SettingsTest {
     private fun screen(dash: DashboardActivity) = dash.supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment_activity_dashboard)!!.childFragmentManager.primaryNavigationFragment as SettingsFragment
 
-    private fun dest(dash: DashboardActivity) =
-        dash.findNavController(R.id.nav_host_fragment_activity_dashboard).currentDestination?.id
 
     @Test
     fun homeSettingsButtonOpensTheRowsEachDoingItsJob() {
         val dash = settings("inapp_screen" to "on", key = "start")
         AppHost.click(dash, "btnSettings")
-        assertEquals(R.id.settingsFragment, dest(dash))
+        assertEquals(R.id.settingsFragment, AppHost.dest(dash))
         val rows = screen(dash).binding
         val started = { shadowOf(dash).nextStartedActivity }
         rows.constraintLayout5.performClick()
@@ -69,7 +66,7 @@ class SettingsTest {
         assertTrue(ShadowDialog.getLatestDialog() is FeedbackDialog)
         rows.constraintLayout6.performClick()
         AppHost.idle()
-        assertEquals(R.id.favouriteFragment, dest(dash))
+        assertEquals(R.id.favouriteFragment, AppHost.dest(dash))
     }
 
     @Test
@@ -126,7 +123,7 @@ class SettingsTest {
         val hub = hubRun.get()
         AppHost.click(hub, "imMenu")
         val dash = AppHost.follow(hub) as DashboardActivity
-        assertEquals(R.id.settingsFragment, dest(dash))
+        assertEquals(R.id.settingsFragment, AppHost.dest(dash))
         dash.onBackPressedDispatcher.onBackPressed()
         val back = shadowOf(dash).nextStartedActivity
         assertEquals("back", back.getStringExtra("settings"))

@@ -16,7 +16,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.abc.translator.repository.SelectedLanguageDao
 import com.abc.translator.ui.language.LanguageRecyclerViewAdapter
@@ -40,23 +39,12 @@ class SpeakCopyShareTest {
 
     @After fun stop() = stopKoin()
 
-    private fun text(id: String) = (AppHost.view(a, id) as TextView).text.toString()
+    private fun text(id: String) = AppHost.text(a, id)
     private fun box(id: String) = AppHost.view(a, id) as EditText
-    private fun dest() = a.resources.getResourceEntryName(a.findNavController(R.id.nav_host_fragment_activity_dashboard).currentDestination!!.id)
-    private fun pause() = repeat(10) { Thread.sleep(50); AppHost.idle(50) }
     private val clipboard get() = a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-    private fun home() {
-        AppHost.prepare()
-        a = AppHost.start(Intent(AppHost.app, DashboardActivity::class.java))
-        AppHost.waitFor { text("languageTwoDropDown") == "Spanish" }
-    }
-
-    private fun translate(input: String, expected: String) {
-        box("editTextToTranslate").setText(input)
-        AppHost.click(a, "btnTranslate2")
-        AppHost.waitFor { dest() == "translatedFragment" && text("editTextTranslation") == expected }
-    }
+    private fun home() { a = AppHost.home() }
+    private fun translate(input: String, expected: String) = AppHost.translate(a, input, expected)
 
     private fun pickSource(name: String) {
         AppHost.click(a, "languageOneDropDown")
@@ -65,7 +53,7 @@ class SpeakCopyShareTest {
         list.scrollToPosition(i); AppHost.idle()
         list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
         AppHost.waitFor { runBlocking { GlobalContext.get().get<SelectedLanguageDao>().getSrc(true, 1)?.language } == name }
-        AppHost.click(a, "imageButton1"); pause()
+        AppHost.click(a, "imageButton1"); AppHost.pause()
     }
 
     /** The recogniser the screen started: its language, answered with [spoken] (null: cancelled). */
@@ -74,7 +62,7 @@ class SpeakCopyShareTest {
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, rec.action)
         shadowOf(a).receiveResult(rec, if (spoken == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(spoken)))
-        pause()
+        AppHost.pause()
         return rec.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE)
     }
 
@@ -92,7 +80,7 @@ class SpeakCopyShareTest {
         assertEquals("le chien", text("editTextToTranslate"))
         translate("le chien", "el perro")
         AppHost.click(a, "btnMic")
-        AppHost.waitFor { dest() == "navigation_home" }
+        AppHost.waitFor { AppHost.dest(a) == R.id.navigation_home }
         assertEquals("", text("editTextToTranslate"))
         assertEquals("fr", recognise(null))
         assertEquals("Try again!", ShadowToast.getTextOfLatestToast())
@@ -126,7 +114,7 @@ class SpeakCopyShareTest {
         // Translated's paste returns to Home and pastes there; Home's own pastes at the cursor.
         clipboard.setPrimaryClip(ClipData.newPlainText("x", "happy "))
         AppHost.click(a, "btnPaste")
-        AppHost.waitFor { dest() == "navigation_home" }
+        AppHost.waitFor { AppHost.dest(a) == R.id.navigation_home }
         assertEquals("happy the dog is happy", text("editTextToTranslate"))
         clipboard.setPrimaryClip(ClipData.newPlainText("x", "very "))
         box("editTextToTranslate").setSelection(17)
@@ -151,7 +139,7 @@ class SpeakCopyShareTest {
         home()
         translate("the dog is happy", "el perro es feliz")
         AppHost.click(a, "btnMaximize")
-        assertEquals("fullscreenFragment", dest())
+        assertEquals(R.id.fullscreenFragment, AppHost.dest(a))
         val tvt = AppHost.view(a, "tvt") as TextView
         val sp = { n: Float -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, n, a.resources.displayMetrics) }
         assertEquals("the dog is happy \nel perro es feliz", tvt.text.toString())
@@ -159,9 +147,9 @@ class SpeakCopyShareTest {
         pinch(tvt, 600f, 300f)
         assertTrue(tvt.textSize < sp(72f))
         AppHost.click(a, "imageView")
-        assertEquals("translatedFragment", dest())
+        assertEquals(R.id.translatedFragment, AppHost.dest(a))
         AppHost.click(a, "imageView23")
-        AppHost.waitFor { dest() == "navigation_home" }
+        AppHost.waitFor { AppHost.dest(a) == R.id.navigation_home }
         translate("the dog is happy ".repeat(8).trim(), "el perro es feliz ".repeat(8).trim())
         AppHost.click(a, "btnMaximize")
         val long = AppHost.view(a, "tvt") as TextView

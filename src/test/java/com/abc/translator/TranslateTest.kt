@@ -3,12 +3,10 @@ package com.abc.translator
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.abc.translator.repository.SelectedLanguageDao
 import com.abc.translator.repository.SingleTransDao
@@ -36,24 +34,9 @@ class TranslateTest {
 
     @After fun stop() = stopKoin()
 
-    private fun text(id: String) = (AppHost.view(a, id) as TextView).text.toString()
-    private fun dest() = a.resources.getResourceEntryName(a.findNavController(R.id.nav_host_fragment_activity_dashboard).currentDestination!!.id)
-
-    /** Home as the dashboard opens it, once the default languages are shown. */
-    private fun home() {
-        AppHost.prepare()
-        a = AppHost.start(Intent(AppHost.app, DashboardActivity::class.java))
-        AppHost.waitFor { text("languageTwoDropDown") == "Spanish" }
-    }
-
-    private fun translate(input: String, expected: String) {
-        (AppHost.view(a, "editTextToTranslate") as EditText).setText(input)
-        AppHost.click(a, "btnTranslate2")
-        AppHost.waitFor { dest() == "translatedFragment" && text("editTextTranslation") == expected }
-    }
-
-    /** A user's pause: lets pending page and database work finish. */
-    private fun pause() = repeat(10) { Thread.sleep(50); AppHost.idle(50) }
+    private fun text(id: String) = AppHost.text(a, id)
+    private fun home() { a = AppHost.home() }
+    private fun translate(input: String, expected: String) = AppHost.translate(a, input, expected)
 
     /** Whether a single-language choice is stored (Home and Voice rows). */
     private fun saved(name: String) = runBlocking {
@@ -71,7 +54,7 @@ class TranslateTest {
         list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
         AppHost.waitFor { saved(name) }
         AppHost.click(a, "imageButton1")
-        pause()
+        AppHost.pause()
     }
 
     private fun pickerRows(): List<String> =
@@ -98,7 +81,7 @@ class TranslateTest {
         AppHost.click(a, "languageTwoDropDown")
         assertEquals(listOf("Auto Select", "Recent languages", "Spanish"), pickerRows().take(3))
         AppHost.click(a, "imageView15")
-        pause()
+        AppHost.pause()
         pick("languageTwoDropDown", "French")
         AppHost.waitFor { text("editTextTranslation") == "Le maison est très grand" }
         assertEquals("French", text("languageTwoDropDown"))
@@ -125,7 +108,7 @@ class TranslateTest {
             listOf(fav.srcLanguage, fav.srcText, fav.translationText, fav.favStatus))
         // Back to "Auto Select": a Spanish text is detected again, not read as the French picked before.
         AppHost.click(a, "imageView23")
-        AppHost.waitFor { dest() == "navigation_home" }
+        AppHost.waitFor { AppHost.dest(a) == R.id.navigation_home }
         pick("languageOneDropDown", "Auto Select")
         AppHost.waitFor { text("languageOneDropDown") == "Auto Select" }
         translate("el perro es feliz", "the dog is happy")
@@ -145,13 +128,13 @@ class TranslateTest {
         shadowOf(cm).setActiveNetworkInfo(null)
         AppHost.click(a, "btnTranslate2")
         assertEquals("No Internet!", ShadowToast.getTextOfLatestToast())
-        assertEquals("navigation_home", dest())
+        assertEquals(R.id.navigation_home, AppHost.dest(a))
         assertTrue(AppHost.view(a, "btnTranslate2").isEnabled)
         shadowOf(cm).setActiveNetworkInfo(online)
         System.setProperty("translator.translate.url", "http://127.0.0.1:1")
         AppHost.click(a, "btnTranslate2")
-        AppHost.waitFor { dest() == "translatedFragment" && AppHost.view(a, "textView27").visibility != View.VISIBLE }
-        pause()
+        AppHost.waitFor { AppHost.dest(a) == R.id.translatedFragment && AppHost.view(a, "textView27").visibility != View.VISIBLE }
+        AppHost.pause()
         assertEquals("el perro" to "", text("editTextToTranslate") to text("editTextTranslation"))
         assertEquals(View.GONE, AppHost.view(a, "imageView14").visibility)
     }
