@@ -23,6 +23,7 @@ import com.abc.translator.repository.TranslationRepository
 import com.abc.translator.repository.TranslatorRepository
 import com.abc.translator.repository.VoiceTransItem
 import com.abc.translator.repository.WorkerScrappingJob
+import com.abc.translator.repository.*
 import com.abc.translator.ui.language.LanguageFragment.Companion.from_lang_key
 import com.abc.translator.ui.language.LanguageFragment.Companion.native_lang_key
 import com.abc.translator.ui.language.LanguageFragment.Companion.selected_lang_key
