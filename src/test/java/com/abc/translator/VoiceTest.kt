@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -77,6 +78,8 @@ class VoiceTest {
             listOf("Spanish - English", "gracias amigo", "thanks friend"), listOf("English - Spanish", "good morning", "bueno mañana"))
         assertEquals(chat, rows(a))
         assertEquals(listOf(false, true, false), (0..2).map { isRight(a, it) })
+        rowButton(a, 1, "btnSpeakTo")
+        assertEquals("thanks friend" to "en", tts().lastSpokenText to tts().currentLanguage.language)
         tab(a, R.id.navigation_home)
         tab(a, R.id.navigation_dashboard)
         AppHost.waitFor { rows(a) == chat }
@@ -86,14 +89,17 @@ class VoiceTest {
     fun bubbleButtonsSwipesAndClearActOnTheirMessages() {
         AppHost.prepare()
         val a = openVoice()
+        AppHost.click(a, "btnSpeakTo")
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, Intent())
+        assertTrue(ShadowToast.getTextOfLatestToast() == "Try again!" && AppHost.view(a, "btnSpeakFrom").isEnabled)
         say(a, "btnSpeakFrom", "hello friend")
         say(a, "btnSpeakTo", "gracias amigo")
         rowButton(a, 1, "btnCopyTo")
         val clip = AppHost.app.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals("thanks friend", clip.getItemAt(0).text)
-        rowButton(a, 0, "btnShare")
+        rowButton(a, 1, "btnShare")
         val shared = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("English: hello friend\n\nSpanish: hola amigo"))
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Spanish: gracias amigo\n\nEnglish: thanks friend"))
         rowButton(a, 0, "btnMaximize")
         assertEquals(R.id.fullscreenFragment, nav(a).currentDestination?.id)
         val full = (AppHost.view(a, "tvt") as TextView).text.toString()

@@ -788,8 +788,11 @@ class DashboardFragment : Fragment(), IVoiceMessage {
         val shareIntent =
             Intent(Intent.ACTION_SEND)
 
-        val text = "${model.srcLanguage ?: "English"}: ${model.srcText}\n\n" +
-                "${model.tarLanguage ?: "English"}: ${model.translationText}\n\n" +
+        // The second speaker's row holds text in the target language and its translation in the source.
+        val (srcLanguage, tarLanguage) = if (model.firstSpeaker) model.srcLanguage to model.tarLanguage
+            else model.tarLanguage to model.srcLanguage
+        val text = "${srcLanguage ?: "English"}: ${model.srcText}\n\n" +
+                "${tarLanguage ?: "English"}: ${model.translationText}\n\n" +
                 "Translation shared from: \n\n" +
                 Uri.parse(
                     "https://play.google.com/store/apps/details?id="
