@@ -128,10 +128,6 @@ class MultiTranslationFragment : Fragment(), ItemTap {
 
         binding.btnTranslate.setOnClickListener {
             val text = binding.textField.text.toString()
-            if (text.isBlank() || homeViewModel.userCompSelectList.isEmpty()) {
-                requireContext().showToast("Enter text and select languages first!")
-                return@setOnClickListener
-            }
             homeViewModel.showInterAd.postValue(RemoteKeys.multi_trans_btn_inters)
             viewModel.setHomeText(text)
             // With no source chosen, the language is detected first and multiLang hands on.
@@ -148,7 +144,6 @@ class MultiTranslationFragment : Fragment(), ItemTap {
             viewModel.builtJsonObject()
             viewModel.builtResultJson()
             viewModel.addToHistory()
-            binding.imageView14.isEnabled = false
             requireContext().showToast("Favourite")
         }
     }
@@ -167,7 +162,6 @@ class MultiTranslationFragment : Fragment(), ItemTap {
                         (viewModel.userResultList as MutableList).add(
                             FinalElement(lang.langNameEN, info.outputData.getString("TranslatedText"), lang.iso3)
                         )
-                        binding.imageView14.isEnabled = true
                         showResults()
                     }
                 }

@@ -205,7 +205,7 @@ val translationRepository: TranslationRepository): ViewModel() {
 
     fun getFromLang_2() {
         // postValue allows this to be called from any thread. firstOrNull posts null when no
-        // language matches the saved name or the device's ISO3 code.
+        // language matches the saved name or the device's language code.
         if(SharedPref.getPref(LanguageFragment.from_lang_key)?.trim() != null){
             //this will pick selected language in from screen when user select to screen
             fromLang.postValue(Languages.languages.firstOrNull{it.name.trim() == SharedPref.getPref(LanguageFragment.from_lang_key)?.trim()})
@@ -218,7 +218,7 @@ val translationRepository: TranslationRepository): ViewModel() {
     val selectedLang = MutableLiveData<Language?>()
 
     fun getSLang() {
-        // The saved selection is matched by name, and the device's ISO3 language code is the
+        // The saved selection is matched by name, and the device's language code is the
         // fallback when nothing is saved.
         if(SharedPref.getPref(LanguageFragment.selected_lang_key)?.trim() != null){
             //this will pick selected language in from screen when user select to screen
