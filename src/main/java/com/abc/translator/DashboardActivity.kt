@@ -374,7 +374,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.collectLifecycleFlow(this@DashboardActivity)
+                showAllInterAds()
             }
         }
     }

@@ -11,6 +11,8 @@ import com.abc.translator.ads.AppOpenManager
 import com.abc.translator.ads.InterStatus
 import com.abc.translator.ads.InterstitialSplash
 import com.abc.translator.ads.NativeAds
+import com.abc.translator.repository.AppInit
+import com.abc.translator.repository.AppInitialize
 import com.abc.translator.util.SharedPref
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,7 +64,7 @@ class AdsTest {
 
     @Test
     fun withoutTheSplashInterstitialTheDirectAdShows() {
-        val hub = next(on - "splash_inters_id_1") as RemoteDashActivity
+        val hub = next(on - "splash_inter" + ("splash_prem_inters" to "on")) as RemoteDashActivity
         assertTrue(hub.wasAdShown)
         assertEquals(View.GONE, AppHost.view(hub, "interProg18").visibility)
     }
@@ -77,6 +79,25 @@ class AdsTest {
         assertEquals(View.GONE, AppHost.view(dash, "interProg72").visibility)
         assertEquals(R.id.navigation_notifications,
             dash.findNavController(R.id.nav_host_fragment_activity_dashboard).currentDestination?.id)
+    }
+
+    @Test
+    fun anInAppInterstitialThatLoadsWhileAwayShowsOnReturnThenTheFeatureOpens() {
+        val hub = next() as RemoteDashActivity
+        AppHost.click(hub, "btnPhoto")
+        val run = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(hub).nextStartedActivity)
+        run.create().start().resume().pause() // away before the ad has loaded
+        AppHost.idle(2000)
+        val dash = run.resume().get().also { AppHost.idle(2000) }
+        assertTrue(dash.wasAdShown)
+        assertEquals(View.GONE, AppHost.view(dash, "interProg72").visibility)
+        assertEquals(R.id.navigation_notifications, AppHost.dest(dash))
+    }
+
+    @Test
+    fun splashNativeShowsOnTheSplash() {
+        AppHost.prepare(mapOf("splash_native" to "on", "splash_native_id" to "splash-native"), fromStore = true)
+        assertTrue(shown(AppHost.view(AppHost.launch(), "adLyt"), "splash-native"))
     }
 
     @Test
@@ -118,16 +139,22 @@ class AdsTest {
         assertEquals(View.GONE, AppHost.view(dash, "adLyt1").visibility)
         assertEquals(R.id.navigation_notifications,
             dash.findNavController(R.id.nav_host_fragment_activity_dashboard).currentDestination?.id)
+        awayAndBack()
+        assertNull(koin<AppOpenManager>().appOpenAd)
     }
 
     @Test
     fun noAdWithTheValuesOff() = assertNoAds(next(on.filterKeys { it == "dash_screen" || it.contains("_id") }))
 
     @Test
-    fun noAdOutsideTheStore() = assertNoAds(next(on - "d_al_id", fromStore = false))
+    fun noAdOutsideTheStore() = assertNoAds(next(on - "d_al_id" - "open_ad", fromStore = false))
 
     @Test
-    fun noAdWhenPaid() = assertNoAds(next { SharedPref.setPrefs(app); SharedPref.ADPurchased = true })
+    fun noAdWhenPaid() = assertNoAds(next {
+        koin<AppInit>().start(object : AppInitialize { override fun finished() {} }) // the values an earlier run fetched
+        AppHost.idle()
+        SharedPref.ADPurchased = true
+    })
 
     /** The app goes out of view and comes back, as ProcessLifecycleOwner reports it. */
     private fun awayAndBack() {

@@ -68,6 +68,10 @@ class FavouritesTest {
         row(fav).performClick()
         AppHost.waitFor { AppHost.dest(fav) == R.id.navigation_home && AppHost.text(fav, "languageTwoDropDown") == "Spanish" }
         assertEquals("the dog is happy", AppHost.text(fav, "editTextToTranslate"))
+        // Translated again, the pair is found and marked as the favourite it is.
+        val toasts = ShadowToast.shownToastCount()
+        AppHost.translate(fav, "the dog is happy", "el perro es feliz")
+        AppHost.waitFor { ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast() == "Favourite" }
 
         val fav2 = favourites(hub)
         row(fav2).findViewById<View>(R.id.imageView21).performClick()

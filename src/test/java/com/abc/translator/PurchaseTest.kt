@@ -96,6 +96,16 @@ class PurchaseTest {
     }
 
     @Test
+    fun premiumCloseFromSplashShowsTheSplashPathAdOnTheDashboard() {
+        val premium = fromSplash(mapOf("inapp_screen" to "inapp", "splash_inter" to "on", "d_al_id" to "direct-ad")) as PremiumActivity
+        AppHost.idle(3000)
+        AppHost.click(premium, "imageView2")
+        val dash = AppHost.follow(premium) as DashboardActivity
+        AppHost.idle(2000)
+        assertTrue(premium.wasAdShown && dash.wasAdShown)
+    }
+
+    @Test
     fun premiumCloseFromSplashOpensTheDashboardTheConfigNames() {
         val premium = fromSplash(mapOf("inapp_screen" to "inapp", "dash_screen" to "on"))
         AppHost.idle(3000)

@@ -116,6 +116,9 @@ class SpeakCopyShareTest {
         AppHost.click(a, "btnPaste")
         AppHost.waitFor { AppHost.dest(a) == R.id.navigation_home }
         assertEquals("happy the dog is happy", text("editTextToTranslate"))
+        // The paste event is spent: coming back to Home from the picker does not paste again.
+        AppHost.click(a, "languageTwoDropDown"); AppHost.click(a, "imageView15"); AppHost.pause()
+        assertEquals("happy the dog is happy", text("editTextToTranslate"))
         clipboard.setPrimaryClip(ClipData.newPlainText("x", "very "))
         box("editTextToTranslate").setSelection(17)
         AppHost.click(a, "btnPaste")

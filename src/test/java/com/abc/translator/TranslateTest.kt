@@ -67,7 +67,9 @@ class TranslateTest {
         assertEquals("Auto Detect", (AppHost.view(a, "languageOneDropDown") as TextView).hint)
         assertFalse(AppHost.view(a, "btnTranslate2").isEnabled)
         translate("The house is very big and the dog is happy", "El casa es muy grande y el perro es feliz")
-        val row = runBlocking { GlobalContext.get().get<SingleTransDao>().getTonight() }!!
+        val latest = { runBlocking { GlobalContext.get().get<SingleTransDao>().getTonight() } }
+        AppHost.waitFor { latest() != null }
+        val row = latest()!!
         assertEquals("The house is very big and the dog is happy", row.srcText)
         assertEquals("El casa es muy grande y el perro es feliz", row.translationText)
         assertEquals("en" to "es", row.srcIso3 to row.tarIso3)

@@ -632,20 +632,21 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Other screens send actions back through this entry's saved state under the "event" key:
-        // "mic", "cam", "clear", "focus" or "paste".
+        // "mic", "cam", "clear", "focus" or "paste". Each is consumed once, so a later return to
+        // this screen does not repeat it.
         val navBackStackEntry = findNavController().currentBackStackEntry
 
         val savedStateHandle = navBackStackEntry?.savedStateHandle
         val navresult = savedStateHandle?.getLiveData<String?>("event")
         navresult?.observe(viewLifecycleOwner) {
             if(it!=null) {
+                savedStateHandle?.set("event", null)
                 when (it) {
                     "mic" -> {
                         viewModel.id=null
                         displaySpeechRecognizer()
                     }
                     "cam" -> {
-                        savedStateHandle?.set("event", null)
                         binding.btnCam.performClick()
                     }
                     "clear" -> {
@@ -805,7 +806,7 @@ class HomeFragment : Fragment() {
                 textToSpeech?.stop()
                 // The source locale is set again before each utterance, because the engine's
                 // init-time locale may be out of date after a language change.
-                textToSpeechFrom?.setLanguage(viewModel.fromCode()?.let { it1 -> Locale(it1) })
+                textToSpeechFrom?.setLanguage(viewModel.fromCode()?.let { it1 -> Locale(Languages.getCode(it1)) })
                 textToSpeechFrom?.speak(binding.editTextToTranslate.text, TextToSpeech.QUEUE_FLUSH, null, "tts1")
             }
         }

@@ -1,7 +1,6 @@
 package com.abc.translator.ui.home
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -39,6 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -423,8 +423,8 @@ class HomeViewModel(
 
     fun getFromLang() {
         // A stored from-language name takes precedence, matched by trimmed name. Without one, the
-        // device locale's ISO3 code is used. An unmatched name gives null, and null is then stored
-        // as the code and the language.
+        // device locale's language code is used. An unmatched name gives null, and null is then
+        // stored as the code and the language.
         val language = if (SharedPref.getPref(from_lang_key)?.trim() != null) {
             languages.firstOrNull { it.name.trim() == SharedPref.getPref(from_lang_key)?.trim() }
         } else {
@@ -481,10 +481,6 @@ class HomeViewModel(
     val fromLang_2 get() = getFromLang()
     val nativeLangVoice_2 get() = getNativeLangVoice()
     val fromLangVoice_2 get() = getFromLangVoice()
-
-    // Nothing of this model is collected while the dashboard is resumed.
-    suspend fun collectLifecycleFlow(activity: Activity) {
-    }
 
     suspend fun getMultiTable() : CompoundLanguageItem? {
         return translationRepository.getMultiLangTable().getToLatest()
@@ -612,15 +608,20 @@ class HomeViewModel(
         }
         @JvmName("toTranslateText") set(text) = setToTranslateText(text)
 
+    private var translationJob: Job? = null
     suspend fun getTranslationAsync(from: String, to: String, text: String): Job {
+        // A newer request replaces one still in flight, whose result is for the old languages.
+        translationJob?.cancel()
         return viewModelScope.launch(Dispatchers.IO) {
             // enableTranslation is lowered for the length of the request. getTranslationToAsync
             // checks this flag before it starts.
             enableTranslation = false
             this@HomeViewModel.text = text
-            translatedText.postValue(translatorRepository.translateText(from, to, text))
+            val translation = translatorRepository.translateText(from, to, text)
+            ensureActive()
+            translatedText.postValue(translation)
             enableTranslation = true
-        }
+        }.also { translationJob = it }
     }
     fun getTranslationAsyncAfterFromCode(from: String?, to: String, text: String) {
         this@HomeViewModel.text = text
@@ -1045,8 +1046,8 @@ class HomeViewModel(
     fun userOnSetUnFavourite(item: SingleTransItem?) {
         _mUIScope.launch {
             item?.let {
-                // Both branches reload the favourite by the stored id, so the item only needs to
-                // be non-null.
+                // A stored item (id > 0) is deleted first; both branches then reload the favourite
+                // by the stored id.
                 if (it.id > 0){
                     unFavouriteInBackground(it)
                     getFav()

@@ -845,7 +845,7 @@ class TranslatedFragment : Fragment() {
             binding.btnSpeakTo.setImageResource(R.drawable.ic_volume_up)
             binding.btnSpeakFrom.setImageResource(R.drawable.baseline_volume_mute_24)
             textToSpeech?.stop()
-            textToSpeechFrom?.language = viewModel.fromCode()?.let { Locale(it) }
+            textToSpeechFrom?.language = viewModel.fromCode()?.let { Locale(Languages.getCode(it)) }
             textToSpeechFrom?.speak(viewModel.text, TextToSpeech.QUEUE_FLUSH, null, "tts1")
         }
 
@@ -854,7 +854,7 @@ class TranslatedFragment : Fragment() {
             binding.btnSpeakFrom.setImageResource(R.drawable.ic_volume_up)
             binding.btnSpeakTo.setImageResource(R.drawable.baseline_volume_mute_24)
             textToSpeechFrom?.stop()
-            textToSpeech?.language = viewModel.toCode()?.let { Locale(it) }
+            textToSpeech?.language = viewModel.toCode()?.let { Locale(Languages.getCode(it)) }
             textToSpeech?.speak(viewModel.translation, TextToSpeech.QUEUE_FLUSH, null, "tts1")
         }
 
