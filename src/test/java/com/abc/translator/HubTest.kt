@@ -81,8 +81,10 @@ class HubTest {
     }
 
     @Test
-    fun backOpensTheExitDialogWhoseButtonQuits() {
-        val hub = hub()
+    fun backFromHomeOpensTheHubWhoseBackOpensTheExitDialogThatQuits() {
+        val dash = AppHost.home() as DashboardActivity
+        dash.onBackPressedDispatcher.onBackPressed()
+        val hub = AppHost.start(shadowOf(dash).nextStartedActivity.also { assertNull(it.getStringExtra("settings")) }) as RemoteDashActivity
         hub.onBackPressedDispatcher.onBackPressed()
         AppHost.idle()
         val dialog = ShadowDialog.getLatestDialog() as ExitDialog

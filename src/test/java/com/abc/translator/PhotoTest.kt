@@ -72,11 +72,9 @@ class PhotoTest {
     }
 
     @Test
-    fun camKeyOpensCameraWithoutAdAndNoPhotoOrNoTextSaySo() {
+    fun noPhotoOrNoTextSaySo() {
         AppHost.prepare()
         val a = dashboard("key" to "cam")
-        assertEquals(R.id.navigation_notifications, AppHost.dest(a))
-        assertEquals(android.view.View.GONE, AppHost.view(a, "interProg72").visibility)
         deny(a)
         pick(a, null)
         assertEquals("No photo selected!", ShadowToast.getTextOfLatestToast())

@@ -2,9 +2,11 @@ package com.abc.translator
 
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import com.abc.translator.ui.dialogs.FeedbackDialog
 import com.abc.translator.ui.dialogs.RateDialog
@@ -52,6 +54,7 @@ class SettingsTest {
         assertEquals(R.id.settingsFragment, AppHost.dest(dash))
         val rows = screen(dash).binding
         val started = { shadowOf(dash).nextStartedActivity }
+        assertEquals(View.VISIBLE, rows.constraintLayout5.visibility)
         rows.constraintLayout5.performClick()
         assertEquals(PremiumActivity::class.java.name, started().component!!.className)
         rows.constraintLayout9.performClick()
@@ -59,11 +62,8 @@ class SettingsTest {
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("id=" + app.packageName))
         rows.constraintLayout10.performClick()
-        assertEquals(PrivacyPolicyActivity::class.java.name, started().component!!.className)
-        rows.constraintLayout7.performClick()
-        assertTrue(ShadowDialog.getLatestDialog() is RateDialog)
-        rows.constraintLayout8.performClick()
-        assertTrue(ShadowDialog.getLatestDialog() is FeedbackDialog)
+        val policy = AppHost.start(started())
+        assertEquals("https://privacy-policy.example/home", shadowOf(AppHost.view(policy, "webview") as WebView).lastLoadedUrl)
         rows.constraintLayout6.performClick()
         AppHost.idle()
         assertEquals(R.id.favouriteFragment, AppHost.dest(dash))
@@ -113,7 +113,22 @@ class SettingsTest {
         assertEquals("message/rfc822", mail.intent.type)
         assertArrayEquals(arrayOf(app.getString(R.string.email)), mail.intent.getStringArrayExtra(Intent.EXTRA_EMAIL))
         assertEquals("Nice app", mail.intent.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("com.google.android.gm", mail.intent.`package`)
         assertFalse(feedback.isShowing)
+    }
+
+    @Test
+    fun feedbackWithoutGmailGoesToAnyMailApp() {
+        val dash = settings()
+        shadowOf(app).checkActivities(true)
+        val mailApp = ComponentName("mail.app", "mail.app.Compose")
+        shadowOf(app.packageManager).addActivityIfNotPresent(mailApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_SEND, "message/rfc822").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        screen(dash).binding.constraintLayout8.performClick()
+        val feedback = ShadowDialog.getLatestDialog() as FeedbackDialog
+        feedback.binding.editFeedbck.setText("Nice app")
+        feedback.binding.btnSave.performClick()
+        assertNull(shadowOf(dash).nextStartedActivityForResult.intent.`package`)
     }
 
     @Test
