@@ -39,6 +39,7 @@ class StartApp {
     }
 
     private fun show(activity: Activity) {
+        AppHost.pause()
         val root = activity.window.decorView
         println("== ${activity.javaClass.simpleName}: " + AppHost.visibleTexts(root).joinToString(" | "))
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
