@@ -5,28 +5,29 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Defaults describe Urdu in Pakistan.
+ * Primary key is not generated, so callers must supply a distinct id; defaults describe Urdu in
+ * Pakistan.
  */
 @Entity(tableName = "compound_language_table")
 data class CompoundLanguageItem(
-    @PrimaryKey(autoGenerate = true)
+    @PrimaryKey(autoGenerate = false)
     var id: Long = 0L,
 
-    @ColumnInfo(name = "english_lang_name")
+    @ColumnInfo(name = "lang_name_en")
     var langNameEN: String? = "Urdu",
 
-    @ColumnInfo(name = "local_lang_name")
+    @ColumnInfo(name = "lang_name_local")
     var langNameLocal: String? = "اردو",
 
-    @ColumnInfo(name = "lang_country")
+    @ColumnInfo(name = "country_name")
     var countryName: String? = "Pakistan",
 
     @ColumnInfo(name = "country_code")
     var countryCode: String? = "PK",
 
-    @ColumnInfo(name = "lang_bcp47_code")
+    @ColumnInfo(name = "bcp47")
     var bcp47: String? = "ur-PK",
 
-    @ColumnInfo(name = "lan_iso3_code")
+    @ColumnInfo(name = "iso3")
     var iso3: String? = "ur",
 )

@@ -37,6 +37,9 @@ interface CompoundLanguageItemDao {
     @Query("DELETE from compound_language_table WHERE id = :key")
     suspend fun delete(key: Long)
 
+    /**
+     * Latest means highest id, not insertion time, because ids are caller-assigned.
+     */
     @Query("SELECT * FROM compound_language_table ORDER BY id DESC LIMIT 1")
     suspend fun getToLatest() : CompoundLanguageItem?
 

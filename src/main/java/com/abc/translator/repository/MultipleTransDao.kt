@@ -16,22 +16,22 @@ interface MultipleTransDao {
     @Update
     suspend fun update(item: MultipleTransItem) : Int
 
-    @Query("SELECT * from compound_translation_history_table WHERE id = :key")
+    @Query("SELECT * from multipleTransTable_ WHERE id = :key")
     suspend fun get(key: Long): MultipleTransItem?
 
-    @Query("DELETE FROM compound_translation_history_table")
+    @Query("DELETE FROM multipleTransTable_")
     suspend fun clear()
 
-    @Query("SELECT * FROM compound_translation_history_table ORDER BY id DESC LIMIT 1")
+    @Query("SELECT * FROM multipleTransTable_ ORDER BY id ASC LIMIT 1")
     suspend fun getTonight(): MultipleTransItem?
 
-    @Query("SELECT * FROM compound_translation_history_table ORDER BY id DESC")
+    @Query("SELECT * FROM multipleTransTable_ ORDER BY id DESC")
     fun getAllHistory(): LiveData<List<MultipleTransItem>>
 
-    @Query("DELETE FROM compound_translation_history_table WHERE id = :key")
+    @Query("DELETE FROM multipleTransTable_ WHERE id = :key")
     suspend fun delete(key: Long)
 
-    @Query("SELECT * FROM compound_translation_history_table WHERE favourite_status = :status")
+    @Query("SELECT * FROM multipleTransTable_ WHERE isFavourite = :status ORDER BY id DESC")
     fun getAllFavourite(status : Boolean): LiveData<List<MultipleTransItem>>
 
     /**

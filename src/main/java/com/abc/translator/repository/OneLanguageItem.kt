@@ -8,34 +8,34 @@ import androidx.room.PrimaryKey
  * Every text column is nullable, so readers must handle null even though the constructor supplies
  * defaults.
  */
-@Entity(tableName = "one_language_table")
+@Entity(tableName = "oneLanguageItemTable")
 //this is show language which is show in edit text for source and dest.
 data class OneLanguageItem(
 
         @PrimaryKey(autoGenerate = true)
         var id: Long = 0L,
 
-        @ColumnInfo(name = "display_name")
+        @ColumnInfo(name = "displayName")
         var displayName: String? = "Spanish",
 
-        @ColumnInfo(name = "english_lang_name")
+        @ColumnInfo(name = "langNameEN")
         var langNameEN: String? = "Spanish",
 
-        @ColumnInfo(name = "local_lang_name")
+        @ColumnInfo(name = "langNameLocal")
         var langNameLocal: String? = "اردو",
 
-        @ColumnInfo(name = "show_country_name")
+        @ColumnInfo(name = "showCountryName")
         var showCountryName: String? = "United States",
 
-        @ColumnInfo(name = "lang_country")
+        @ColumnInfo(name = "countryName")
         var countryName: String? = "United States",
 
-        @ColumnInfo(name = "country_code")
+        @ColumnInfo(name = "countryCode")
         var countryCode: String? = "US",
         //bcp47 = ISO + country code (eg. en-US, en-UK and etc)
-        @ColumnInfo(name = "lang_bcp47_code")
+        @ColumnInfo(name = "bcp47")
         var bcp47: String? = "es-US",
 
-        @ColumnInfo(name = "lan_iso3_code")
+        @ColumnInfo(name = "iso3")
         var iso3: String? = "en"
 )

@@ -22,21 +22,21 @@ interface OneLanguageItemDao {
     /**
      * Null when no row has that id.
      */
-    @Query("SELECT * from one_language_table WHERE id = :key")
+    @Query("SELECT * from oneLanguageItemTable WHERE id = :key")
     suspend fun get(key: Long): OneLanguageItem?
 
-    @Query("DELETE FROM one_language_table")
+    @Query("DELETE FROM oneLanguageItemTable")
     suspend fun clear()
 
     /**
      * Returns the lowest id, so the oldest row despite the name, or null when the table is empty.
      */
-    @Query("SELECT * FROM one_language_table ORDER BY id ASC LIMIT 1")
+    @Query("SELECT * FROM oneLanguageItemTable ORDER BY id ASC LIMIT 1")
     suspend fun getToRecent(): OneLanguageItem?
 
-    @Query("SELECT * FROM one_language_table ORDER BY id DESC")
+    @Query("SELECT * FROM oneLanguageItemTable ORDER BY id DESC")
     fun getAllRecent(): LiveData<List<OneLanguageItem>>
 
-    @Query("DELETE FROM one_language_table WHERE id = :key")
+    @Query("DELETE FROM oneLanguageItemTable WHERE id = :key")
     suspend fun delete(key: Long)
 }

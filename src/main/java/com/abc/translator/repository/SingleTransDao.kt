@@ -16,29 +16,33 @@ interface SingleTransDao {
     @Update
     suspend fun update(item: SingleTransItem): Int
 
-    @Query("SELECT * from single_translation_history_table WHERE id = :key")
+    @Query("SELECT * from SINGLE_TRANS_TABLE WHERE id = :key")
     suspend fun get(key: Long): SingleTransItem?
 
-    @Query("SELECT * FROM single_translation_history_table WHERE src_iso3_code = :src_iso3_code AND source_text = :source_text AND tar_iso3_code = :tar_iso3_code AND translate_text = :translate_text AND favourite_status = 1  ORDER BY id DESC LIMIT 1")
+    @Query("SELECT * from SINGLE_TRANS_TABLE WHERE source_text_iso3_code = :src_iso3_code AND translate_text_iso3_code =:tar_iso3_code AND source_text =:source_text AND translate_text =:translate_text")
     suspend fun getExistingItem(src_iso3_code : String, source_text : String, tar_iso3_code : String, translate_text : String): SingleTransItem?
 
-    @Query("DELETE FROM single_translation_history_table WHERE id = :key")
+    @Query("DELETE FROM SINGLE_TRANS_TABLE WHERE id = :key")
     suspend fun delete(key: Long)
 
-    @Query("DELETE FROM single_translation_history_table")
+    @Query("DELETE FROM SINGLE_TRANS_TABLE")
     suspend fun clear()
 
-    @Query("SELECT * FROM single_translation_history_table ORDER BY id DESC LIMIT 1")
+    /**
+     * Several rows match but the function returns one item, the highest id, which is the newest
+     * entry.
+     */
+    @Query("SELECT * FROM SINGLE_TRANS_TABLE ORDER BY id DESC")
     suspend fun getTonight(): SingleTransItem?
 
 
-    @Query("SELECT * FROM single_translation_history_table ORDER BY id DESC")
+    @Query("SELECT * FROM SINGLE_TRANS_TABLE ORDER BY id DESC")
     fun getAllHistory(): LiveData<List<SingleTransItem>>
 
     /**
      * Passing false lists the non-favourite entries instead.
      */
-    @Query("SELECT * FROM single_translation_history_table WHERE favourite_status = :status")
+    @Query("SELECT * FROM SINGLE_TRANS_TABLE WHERE favourites = :status ORDER BY id DESC")
     fun getAllFavourite(status: Boolean): LiveData<List<SingleTransItem>>
 
     // Returns the new row id on insert, or the number of updated rows otherwise

@@ -4,57 +4,57 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "single_translation_history_table")
+@Entity(tableName = "translation_history")
 data class SingleTransItem(
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
     var id: Long = 0,
 
-    @ColumnInfo(name = "source_to_target")
+    @ColumnInfo(name="srcToTarget")
     var srcToTarget: String = "English To Spanish",
 
-    @ColumnInfo(name = "display_src_language")
+    @ColumnInfo(name = "displaySrcName")
     var displaySrcName:String = "English",
 
-    @ColumnInfo(name = "source_language")
+    @ColumnInfo(name = "srcLanguage")
     var srcLanguage:String = "English",
 
-    @ColumnInfo(name = "source_text")
+    @ColumnInfo(name = "srcText")
     var srcText:String = "Hello, How are you?",
 
-    @ColumnInfo(name = "show_src_country")
+    @ColumnInfo(name = "showSrcCountry")
     var showSrcCountry:String = "United States",
 
-    @ColumnInfo(name = "src_country")
+    @ColumnInfo(name = "srcCountry")
     var srcCountry:String = "United States",
 
-    @ColumnInfo(name = "src_iso3_code")
+    @ColumnInfo(name = "srcIso3")
     var srcIso3:String = "en",
 
-    @ColumnInfo(name = "src_bcp47_code")
+    @ColumnInfo(name = "srcBcp47")
     var srcBcp47:String = "en-US",
 
-    @ColumnInfo(name = "display_tar_language")
+    @ColumnInfo(name = "displayTarName")
     var displayTarName: String = "Spanish",
 
-    @ColumnInfo(name = "target_language")
+    @ColumnInfo(name = "tarLanguage")
     var tarLanguage:String = "Spanish",
 
-    @ColumnInfo(name = "translate_text")
+    @ColumnInfo(name = "translationText")
     var translationText:String = "",
 
-    @ColumnInfo(name = "show_tar_country")
+    @ColumnInfo(name = "showTarCountry")
     var showTarCountry:String = "United States",
 
-    @ColumnInfo(name = "tar_country")
+    @ColumnInfo(name = "tarCountry")
     var tarCountry:String = "United States",
 
-    @ColumnInfo(name = "tar_iso3_code")
+    @ColumnInfo(name = "tarIso3")
     var tarIso3:String = "es",
 
-    @ColumnInfo(name = "tar_bcp47_code")
+    @ColumnInfo(name = "tarBcp47")
     var tarBcp47:String = "es-US",
 
-    @ColumnInfo(name = "favourite_status")
+    @ColumnInfo(name = "favStatus")
     var favStatus:Boolean = false
 )

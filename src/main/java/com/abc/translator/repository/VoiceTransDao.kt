@@ -17,16 +17,16 @@ interface VoiceTransDao {
     /**
      * Newest rows first, assuming ids increase with insertion.
      */
-    @Query("SELECT * FROM voice_history_table ORDER BY id DESC")
+    @Query("SELECT * from voice_trans_table  ORDER BY id DESC")
     fun getAllHistory(): LiveData<List<VoiceTransItem>>
 
-    @Query("SELECT * from voice_history_table WHERE id = :key")
+    @Query("SELECT * from voice_trans_table WHERE id = :key")
     suspend fun get(key: Long): VoiceTransItem?
 
-    @Query("DELETE FROM voice_history_table")
+    @Query("DELETE from voice_trans_table")
     suspend fun clear()
 
-    @Query("DELETE FROM voice_history_table WHERE id = :key")
+    @Query("DELETE from voice_trans_table WHERE id =:key")
     suspend fun delete(key: Long)
 
     /**
