@@ -9,9 +9,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
+import com.abc.translator.repository.SelectedLanguageDao
+import com.abc.translator.ui.language.LanguageRecyclerViewAdapter
+import kotlinx.coroutines.runBlocking
 import localpages.PagesServer
 import org.json.JSONObject
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,8 +53,8 @@ object AppHost {
         return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
     }
 
-    /** Starts the activity that [from] asked for, if any. */
-    fun follow(from: Activity): Activity? = shadowOf(from).nextStartedActivity?.let { start(it) }
+    /** Starts the app's activity that [from] asked for, if any (a system dialog's intent names none). */
+    fun follow(from: Activity): Activity? = shadowOf(from).nextStartedActivity?.takeIf { it.component != null }?.let { start(it) }
 
     /** Lets the main looper run, [ms] of clock time included. */
     fun idle(ms: Long = 0) {
@@ -89,6 +94,20 @@ object AppHost {
     fun home(): Activity {
         prepare()
         return start(Intent(app, DashboardActivity::class.java)).also { a -> waitFor { text(a, "languageTwoDropDown") == "Spanish" } }
+    }
+
+    /**
+     * Opens the language picker from [opener] and taps [name]; once it is stored as the screen's
+     * source ([src]) or target language, as a user's pause allows, confirms with the tick.
+     */
+    fun pickLanguage(a: Activity, opener: String, name: String, src: Boolean) {
+        click(a, opener)
+        val list = view(a, "list") as RecyclerView
+        val i = (list.adapter as LanguageRecyclerViewAdapter).currentList.indexOfFirst { it.name == name }
+        list.scrollToPosition(i); idle()
+        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        waitFor { runBlocking { GlobalContext.get().get<SelectedLanguageDao>().getSrc(src, 1)?.language } == name }
+        click(a, "imageButton1"); pause()
     }
 
     /** Types [input] on Home and translates it, until [expected] shows on the Translated screen. */

@@ -7,16 +7,13 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.abc.translator.repository.NewTranslatorDatabase
-import com.abc.translator.repository.SelectedLanguageDao
 import com.abc.translator.repository.SingleTransItem
-import com.abc.translator.ui.language.LanguageRecyclerViewAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
@@ -52,13 +49,7 @@ class FavouritesTest {
             AppHost.waitFor { ShadowToast.getTextOfLatestToast() == toast }
         }
         // The user moves on to French; the favourite keeps its own pair.
-        AppHost.click(a, "languageTwoDropDown")
-        val list = AppHost.view(a, "list") as RecyclerView
-        val i = (list.adapter as LanguageRecyclerViewAdapter).currentList.indexOfFirst { it.name == "French" }
-        list.scrollToPosition(i); AppHost.idle()
-        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
-        AppHost.waitFor { runBlocking { GlobalContext.get().get<SelectedLanguageDao>().getSrc(false, 1)?.language } == "French" }
-        AppHost.click(a, "imageButton1")
+        AppHost.pickLanguage(a, "languageTwoDropDown", "French", false)
         AppHost.waitFor { AppHost.text(a, "editTextTranslation") == "le chien est heureux" }
 
         val fav = favourites(hub)

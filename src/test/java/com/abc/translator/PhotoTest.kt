@@ -46,9 +46,9 @@ class PhotoTest {
         assertEquals("Camera permission denied!", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Answers the gallery pick the camera screen asked for. */
-    private fun pick(a: Activity, uri: Uri?) {
-        AppHost.click(a, "btnGallery")
+    /** Answers the gallery pick that [opener] asked for. */
+    private fun pick(a: Activity, uri: Uri?, opener: String = "btnGallery") {
+        AppHost.click(a, opener)
         val req = shadowOf(a).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, req.intent.action)
         shadowOf(a).receiveResult(req.intent, if (uri == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, Intent().setData(uri))
@@ -69,6 +69,25 @@ class PhotoTest {
         AppHost.waitFor { AppHost.dest(a) == R.id.translatedFragment && AppHost.text(a, "editTextTranslation") == "El casa es muy grande y el perro es feliz" }
         AppHost.click(a, "btnCam")
         assertEquals(R.id.navigation_notifications, AppHost.dest(a))
+    }
+
+    @Test
+    fun targetPickedOnTheCameraScreenIsWhatThePhotoIsTranslatedInto() {
+        AppHost.prepare()
+        val hub = AppHost.start(Intent(AppHost.app, RemoteDashActivity::class.java))
+        AppHost.click(hub, "btnPhoto")
+        val a = AppHost.follow(hub)!!
+        deny(a)
+        AppHost.waitFor { AppHost.text(a, "targetText") == "Spanish" }
+        assertEquals("Auto Detect", AppHost.text(a, "sourceText"))
+        AppHost.pickLanguage(a, "targetText", "French", false)
+        assertEquals(R.id.navigation_notifications, AppHost.dest(a))
+        AppHost.waitFor { AppHost.text(a, "targetText") == "French" }
+        deny(a)
+        pick(a, Uri.fromFile(photo("the dog is happy")), "galleryLabel")
+        AppHost.waitFor { AppHost.dest(a) == R.id.navigation_home }
+        AppHost.click(a, "btnTranslate2")
+        AppHost.waitFor { AppHost.dest(a) == R.id.translatedFragment && AppHost.text(a, "editTextTranslation") == "le chien est heureux" }
     }
 
     @Test

@@ -16,16 +16,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.abc.translator.repository.SelectedLanguageDao
-import com.abc.translator.ui.language.LanguageRecyclerViewAdapter
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -46,15 +41,7 @@ class SpeakCopyShareTest {
     private fun home() { a = AppHost.home() }
     private fun translate(input: String, expected: String) = AppHost.translate(a, input, expected)
 
-    private fun pickSource(name: String) {
-        AppHost.click(a, "languageOneDropDown")
-        val list = AppHost.view(a, "list") as RecyclerView
-        val i = (list.adapter as LanguageRecyclerViewAdapter).currentList.indexOfFirst { it.name == name }
-        list.scrollToPosition(i); AppHost.idle()
-        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
-        AppHost.waitFor { runBlocking { GlobalContext.get().get<SelectedLanguageDao>().getSrc(true, 1)?.language } == name }
-        AppHost.click(a, "imageButton1"); AppHost.pause()
-    }
+    private fun pickSource(name: String) = AppHost.pickLanguage(a, "languageOneDropDown", name, true)
 
     /** The recogniser the screen started: its language, answered with [spoken] (null: cancelled). */
     private fun recognise(spoken: String?): String? {

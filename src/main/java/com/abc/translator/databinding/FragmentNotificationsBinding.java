@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,15 +29,28 @@ public final class FragmentNotificationsBinding implements ViewBinding {
   public final ImageView cameraCaptureButton;
 
   @NonNull
+  public final TextView galleryLabel;
+
+  @NonNull
+  public final TextView sourceText;
+
+  @NonNull
+  public final TextView targetText;
+
+  @NonNull
   public final PreviewView viewFinder;
 
   private FragmentNotificationsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView btnFlash, @NonNull ImageView btnGallery,
-      @NonNull ImageView cameraCaptureButton, @NonNull PreviewView viewFinder) {
+      @NonNull ImageView cameraCaptureButton, @NonNull TextView galleryLabel,
+      @NonNull TextView sourceText, @NonNull TextView targetText, @NonNull PreviewView viewFinder) {
     this.rootView = rootView;
     this.btnFlash = btnFlash;
     this.btnGallery = btnGallery;
     this.cameraCaptureButton = cameraCaptureButton;
+    this.galleryLabel = galleryLabel;
+    this.sourceText = sourceText;
+    this.targetText = targetText;
     this.viewFinder = viewFinder;
   }
 
@@ -83,6 +97,24 @@ public final class FragmentNotificationsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.galleryLabel;
+      TextView galleryLabel = ViewBindings.findChildViewById(rootView, id);
+      if (galleryLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.sourceText;
+      TextView sourceText = ViewBindings.findChildViewById(rootView, id);
+      if (sourceText == null) {
+        break missingId;
+      }
+
+      id = R.id.targetText;
+      TextView targetText = ViewBindings.findChildViewById(rootView, id);
+      if (targetText == null) {
+        break missingId;
+      }
+
       id = R.id.viewFinder;
       PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
@@ -90,7 +122,7 @@ public final class FragmentNotificationsBinding implements ViewBinding {
       }
 
       return new FragmentNotificationsBinding((ConstraintLayout) rootView, btnFlash, btnGallery,
-          cameraCaptureButton, viewFinder);
+          cameraCaptureButton, galleryLabel, sourceText, targetText, viewFinder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -22,10 +23,13 @@ import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.abc.translator.R;
 import com.abc.translator.databinding.FragmentNotificationsBinding;
+import com.abc.translator.repository.SelectedLangItem;
+import com.abc.translator.ui.home.HomeViewModel;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
@@ -33,7 +37,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Camera screen: preview, capture, gallery pick and flash toggle. Starting the camera depends
+ * Camera screen: preview, capture, gallery pick, flash toggle and language controls. Starting the camera depends
  * on the CAMERA permission.
  */
 public final class NotificationsFragment extends Fragment {
@@ -93,8 +97,10 @@ public final class NotificationsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The gallery button is enabled again on every resume, after a pick has disabled it.
+        // The gallery button and label are enabled again on every resume, after a pick has
+        // disabled them.
         binding.btnGallery.setEnabled(true);
+        binding.galleryLabel.setEnabled(true);
     }
 
     @Override
@@ -108,10 +114,19 @@ public final class NotificationsFragment extends Fragment {
         }
 
         binding.cameraCaptureButton.setOnClickListener(v -> takePhoto());
-        binding.btnGallery.setOnClickListener(v -> {
+        // The languages are Home's own stored choice, which the picker changes in Home's modes.
+        HomeViewModel viewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
+        viewModel.getHomeFrom().observe(getViewLifecycleOwner(), item -> showLanguage(binding.sourceText, item));
+        viewModel.getHomeTo().observe(getViewLifecycleOwner(), item -> showLanguage(binding.targetText, item));
+        binding.sourceText.setOnClickListener(v -> pickLanguage("from"));
+        binding.targetText.setOnClickListener(v -> pickLanguage("to"));
+        View.OnClickListener pickImage = v -> {
             binding.btnGallery.setEnabled(false);
+            binding.galleryLabel.setEnabled(false);
             pickImageLauncher.launch("image/*");
-        });
+        };
+        binding.galleryLabel.setOnClickListener(pickImage);
+        binding.btnGallery.setOnClickListener(pickImage);
         // The toggle state is new on every view creation, so it does not survive a view being
         // recreated.
         boolean[] torchOn = {false};
@@ -193,6 +208,18 @@ public final class NotificationsFragment extends Fragment {
                         Log.e("NotificationsFragment", "Photo capture failed", e);
                     }
                 });
+    }
+
+    private static void showLanguage(TextView view, SelectedLangItem item) {
+        if (item != null) {
+            view.setText(item.isAuto() ? "Auto Detect" : item.getLanguage());
+        }
+    }
+
+    public final void pickLanguage(String type) {
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        NavHostFragment.findNavController(this).navigate(R.id.action_navigation_notifications_to_languageFragment2, bundle);
     }
 
     public final void navigateWithUri(Uri uri) {
