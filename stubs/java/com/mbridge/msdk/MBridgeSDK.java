@@ -11,7 +11,7 @@ import java.util.Map;
 public class MBridgeSDK {
     private PLUGIN_LOAD_STATUS status = PLUGIN_LOAD_STATUS.INITIAL;
 
-    public enum PLUGIN_LOAD_STATUS { INITIAL, INITIALIZING, COMPLETED }
+    public enum PLUGIN_LOAD_STATUS { INITIAL, COMPLETED }
 
     public PLUGIN_LOAD_STATUS getStatus() {
         return status;

@@ -17,7 +17,6 @@ public class BillingClient {
 
     BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
-        BillingTestHooks.latest = this;
     }
 
     public static Builder newBuilder(Context context) {
@@ -29,11 +28,7 @@ public class BillingClient {
     }
 
     static BillingResult result(int responseCode) {
-        return new BillingResult(responseCode, "");
-    }
-
-    public boolean isReady() {
-        return ready;
+        return new BillingResult(responseCode);
     }
 
     public void startConnection(BillingClientStateListener listener) {
@@ -49,7 +44,7 @@ public class BillingClient {
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
         List<SkuDetails> list = new ArrayList<>();
-        for (String sku : params.skus) list.add(new SkuDetails(sku, params.type));
+        for (String sku : params.skus) list.add(new SkuDetails(sku));
         main.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.OK), list));
     }
 
@@ -60,9 +55,11 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        // A test's approval pays only the flow that follows it: every flow uses it up.
+        boolean approved = BillingTestHooks.approveNext;
+        BillingTestHooks.approveNext = false;
         if (!ready) return result(BillingResponseCode.SERVICE_DISCONNECTED);
-        if (BillingTestHooks.approveNext && params.productId != null) {
-            BillingTestHooks.approveNext = false;
+        if (approved && params.productId != null) {
             deliver(params.productId);
         } else {
             main.post(() -> { if (listener != null) listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null); });
@@ -71,7 +68,7 @@ public class BillingClient {
     }
 
     void deliver(String productId) {
-        Purchase purchase = new Purchase(productId, "token-" + productId + "-" + System.nanoTime());
+        Purchase purchase = new Purchase("token-" + productId + "-" + System.nanoTime());
         main.post(() -> { if (listener != null) listener.onPurchasesUpdated(result(BillingResponseCode.OK), Collections.singletonList(purchase)); });
     }
 
@@ -100,12 +97,10 @@ public class BillingClient {
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
-        int ERROR = 6;
     }
 
     public @interface SkuType {
         String INAPP = "inapp";
-        String SUBS = "subs";
     }
 
     public @interface ProductType {

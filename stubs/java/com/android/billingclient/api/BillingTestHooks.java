@@ -2,7 +2,6 @@
 package com.android.billingclient.api;
 
 public final class BillingTestHooks {
-    static BillingClient latest;
     static boolean approveNext;
 
     private BillingTestHooks() {
@@ -11,10 +10,5 @@ public final class BillingTestHooks {
     /** The next launchBillingFlow (of any client) ends PURCHASED, unacknowledged, for the product it asks for. */
     public static void approveNextPurchaseFlow() {
         approveNext = true;
-    }
-
-    /** Delivers now (on the main looper) a PURCHASED, unacknowledged purchase of productId to the listener of the latest built client. */
-    public static void deliverPurchase(String productId) {
-        latest.deliver(productId);
     }
 }

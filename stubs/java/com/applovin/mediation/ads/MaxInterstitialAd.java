@@ -9,13 +9,13 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 
 public class MaxInterstitialAd {
-    private final MaxAd ad;
+    private final MaxAd ad = new MaxAd() {
+    };
     private final Handler main = new Handler(Looper.getMainLooper());
     private MaxAdListener listener;
     private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        ad = () -> adUnitId;
     }
 
     public void setListener(MaxAdListener listener) {

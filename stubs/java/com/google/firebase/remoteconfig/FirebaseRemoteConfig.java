@@ -38,9 +38,4 @@ public class FirebaseRemoteConfig {
     public Map<String, FirebaseRemoteConfigValue> getAll() {
         return new HashMap<>(values);
     }
-
-    public String getString(String key) {
-        FirebaseRemoteConfigValue value = values.get(key);
-        return value == null ? "" : value.asString();
-    }
 }

@@ -15,7 +15,7 @@ public class MBInterstitialVideoHandler {
     private boolean ready;
 
     public MBInterstitialVideoHandler(Context context, String placementId, String unitId) {
-        ids = new MBridgeIds(placementId, unitId);
+        ids = new MBridgeIds();
     }
 
     public void setInterstitialVideoListener(InterstitialVideoListener listener) {

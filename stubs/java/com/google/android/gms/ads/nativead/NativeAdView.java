@@ -12,10 +12,6 @@ public class NativeAdView extends FrameLayout {
     private AdChoicesView adChoicesView;
     private NativeAd nativeAd;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
