@@ -74,9 +74,7 @@ class PhotoTest {
     @Test
     fun targetPickedOnTheCameraScreenIsWhatThePhotoIsTranslatedInto() {
         AppHost.prepare()
-        val hub = AppHost.start(Intent(AppHost.app, RemoteDashActivity::class.java))
-        AppHost.click(hub, "btnPhoto")
-        val a = AppHost.follow(hub)!!
+        val a = dashboard("key" to "cam")
         deny(a)
         AppHost.waitFor { AppHost.text(a, "targetText") == "Spanish" }
         assertEquals("Auto Detect", AppHost.text(a, "sourceText"))
