@@ -177,7 +177,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
                     if (backFromDest != null && backFromDest == R.id.settingsFragment) {
                         binding.interProg72.visibility = View.VISIBLE
                         wasAdShown = false
-                        intent.extras?.remove("key")
+                        intent.removeExtra("key")
                         page = null
                         loadShowInter(RemoteKeys.setting_back_inters)
                         backFromDest = null
@@ -191,7 +191,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
                     if (backFromDest != null && backFromDest == R.id.settingsFragment) {
                         binding.interProg72.visibility = View.VISIBLE
                         wasAdShown = false
-                        intent.extras?.remove("key")
+                        intent.removeExtra("key")
                         page = null
                         loadShowInter(RemoteKeys.setting_back_inters)
                         backFromDest = null
@@ -367,7 +367,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
                 binding.interProg72.visibility = View.VISIBLE
                 wasAdShown = false
                 page = null
-                intent.extras?.remove("key")
+                intent.removeExtra("key")
                 loadShowInter(it)
                 viewModel.showInterAd.value = null
             }

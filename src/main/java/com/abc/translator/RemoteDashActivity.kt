@@ -269,6 +269,9 @@ class RemoteDashActivity : AppCompatActivity(), BannerCollapsibleInitialize, AdC
         override fun onDestroy() {
             super.onDestroy()
             pushNotificationPermissionLauncher = null
+            // The shared holder lets go of this screen: its load callback and the banner built on it.
+            if (appStart.b2 === this) appStart.b2 = null
+            if (appStart.adViewCollapsible?.context === this) appStart.adViewCollapsible = null
         }
         /**
          * The native ad is reshown when the exit dialog is dismissed because the dialog may take
@@ -323,12 +326,12 @@ class RemoteDashActivity : AppCompatActivity(), BannerCollapsibleInitialize, AdC
                             Intent(this, MyAlarmReceiver::class.java),
                             PendingIntent.FLAG_IMMUTABLE
                         )
-                    // The first alarm fires immediately, since the trigger time is the current
-                    // time, and then repeats every interval; the zero request code means a later
-                    // call replaces the earlier alarm instead of adding another.
+                    // The first alarm fires one interval from now and then repeats every interval;
+                    // the zero request code means a later call replaces the earlier alarm instead
+                    // of adding another.
                     alarmManager.setRepeating(
                         AlarmManager.RTC_WAKEUP,
-                        System.currentTimeMillis(),
+                        System.currentTimeMillis() + interval,
                         interval,
                         pendingIntent
                     )
@@ -408,17 +411,16 @@ class RemoteDashActivity : AppCompatActivity(), BannerCollapsibleInitialize, AdC
             // b2 receives the load result and is cleared after the first success or failure, so
             // only one callback is delivered per load.
             appStart.b2 = app
-            // The final check means a banner is created only once per AppInit; later calls from
-            // onNewIntent reuse the existing view and only update the listener target through b2.
+            // The final check means a banner is created once per screen; later calls from
+            // onNewIntent reuse this screen's view and only update the listener target through b2.
             if (SharedPref.verifyInstallerId(appContext) &&
                 SharedPref.isNetworkAvailable(appContext) &&
                 SharedPref.ADPurchased != true &&
                 SharedPref.getPref(RemoteIds.c_banner_id) != null &&
                 SharedPref.getPref(RemoteKeys.collapsible_banner) == RemoteValues.am &&
-                appStart.adViewCollapsible == null) {
+                appStart.adViewCollapsible?.context !== activity) {
 
-                // This branch is never taken, because the enclosing condition already requires
-                // adViewCollapsible to be null.
+                // A banner built on another screen is detached before this screen builds its own.
                 if (appStart.adViewCollapsible != null) {
                     (appStart.adViewCollapsible?.parent as? ViewGroup)?.removeView(appStart.adViewCollapsible)
                 }
@@ -566,7 +568,7 @@ class RemoteDashActivity : AppCompatActivity(), BannerCollapsibleInitialize, AdC
             loadInter(RemoteKeys.setting_back_inters)
 
             backFromDest = null
-            intent?.extras?.remove("settings")
+            intent?.removeExtra("settings")
         }
     }
 

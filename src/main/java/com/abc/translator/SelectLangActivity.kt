@@ -149,7 +149,7 @@ class SelectLangActivity : AppCompatActivity(), AppInitialize {
 
         SharedPref.setPref("selected_lang", 1)
         supportFragmentManager.beginTransaction()
-            .add(binding.fragmentContainer.id, LanguageFragment().apply {
+            .replace(binding.fragmentContainer.id, LanguageFragment().apply {
                 arguments = Bundle().apply { putString("type", "") }
             }, "MyActivity")
             .commit()

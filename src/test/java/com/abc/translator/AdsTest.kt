@@ -13,12 +13,15 @@ import com.abc.translator.ads.InterstitialSplash
 import com.abc.translator.ads.NativeAds
 import com.abc.translator.repository.AppInit
 import com.abc.translator.repository.AppInitialize
+import com.abc.translator.remoteconfig.RemoteIds
 import com.abc.translator.util.SharedPref
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +85,20 @@ class AdsTest {
     }
 
     @Test
+    fun theFeatureInterstitialIsNotShownAgainWhenTheScreenIsRecreatedAfterAnInAppOne() {
+        next()
+        val run = Robolectric.buildActivity(DashboardActivity::class.java,
+            Intent(app, DashboardActivity::class.java).putExtra("key", "start")).setup()
+        AppHost.idle(2000)
+        assertTrue(run.get().wasAdShown)
+        AppHost.waitFor { AppHost.text(run.get(), "languageTwoDropDown") == "Spanish" }
+        AppHost.translate(run.get(), "the dog", "el perro")
+        run.recreate()
+        AppHost.idle(2000)
+        assertFalse(run.get().wasAdShown)
+    }
+
+    @Test
     fun anInAppInterstitialThatLoadsWhileAwayShowsOnReturnThenTheFeatureOpens() {
         val hub = next() as RemoteDashActivity
         AppHost.click(hub, "btnPhoto")
@@ -110,6 +127,27 @@ class AdsTest {
         AppHost.idle()
         assertTrue(shown(AppHost.view(dash, "adLyt"), "native-"))
         assertTrue(shown(AppHost.view(dash, "adLyt1"), "Ad banner"))
+    }
+
+    @Test
+    fun theFirstNativeIdAloneFillsTheHub() {
+        AppHost.prepare(fromStore = true)
+        SharedPref.setPrefs(app)
+        for ((k, v) in listOf("dash_native" to "on", RemoteIds.native_id to "native-1")) SharedPref.setPref(k, v)
+        val hub = AppHost.start(Intent(app, RemoteDashActivity::class.java))
+        assertTrue(shown(AppHost.view(hub, "adLyt2"), "native-1"))
+    }
+
+    @Test
+    fun eachHubBuildsItsOwnCollapsibleBannerAndLetsGoOfItWhenClosed() {
+        next()
+        val appInit = koin<AppInit>()
+        val run = Robolectric.buildActivity(RemoteDashActivity::class.java, Intent(app, RemoteDashActivity::class.java)).setup()
+        AppHost.idle()
+        assertSame(run.get(), appInit.adViewCollapsible!!.context)
+        run.pause().stop().destroy()
+        assertNull(appInit.adViewCollapsible)
+        assertNull(appInit.b2)
     }
 
     @Test
@@ -184,5 +222,12 @@ class AdsTest {
         awayAndBack()
         assertNotNull(ad.fullScreenContentCallback)
         assertFalse(manager.isShowingAd)
+        // Four hours after it loaded, an ad is no longer shown but replaced.
+        AppHost.idle()
+        val stale = manager.appOpenAd!!
+        AppOpenManager::class.java.getDeclaredField("loadTime").apply { isAccessible = true }.setLong(manager, 0L)
+        awayAndBack()
+        assertNull(stale.fullScreenContentCallback)
+        assertNotSame(stale, manager.appOpenAd)
     }
 }

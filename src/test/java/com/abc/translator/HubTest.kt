@@ -7,6 +7,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.abc.translator.reminder.NotificationHelper
 import com.abc.translator.ui.TranslatorAppWidget
 import com.abc.translator.ui.dialogs.ExitDialog
 import com.abc.translator.util.SharedPref
@@ -129,6 +130,17 @@ class HubTest {
         AppHost.idle()
         assertEquals(R.id.navigation_home, AppHost.dest(dash))
         assertEquals(word, (AppHost.view(dash, "editTextToTranslate") as TextView).text.toString())
+    }
+
+    @Test
+    fun aScreenshotNotificationOpensTheDashboardOnItsOwnPicture() {
+        AppHost.prepare()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        NotificationHelper(app).createNotificationScreenshot("/first.png")
+        NotificationHelper(app).createNotificationScreenshot("/second.png")
+        val taps = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { shadowOf(it.contentIntent).savedIntent.getStringExtra("path") }
+        assertTrue(taps.toString(), taps.contains("/second.png"))
     }
 
     @Test

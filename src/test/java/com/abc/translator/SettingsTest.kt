@@ -118,15 +118,18 @@ class SettingsTest {
     }
 
     @Test
-    fun feedbackWithoutGmailGoesToAnyMailApp() {
+    fun feedbackWithoutGmailGoesToAnyMailAppOrSaysThereIsNone() {
         val dash = settings()
         shadowOf(app).checkActivities(true)
         val mailApp = ComponentName("mail.app", "mail.app.Compose")
-        shadowOf(app.packageManager).addActivityIfNotPresent(mailApp)
-        shadowOf(app.packageManager).addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_SEND, "message/rfc822").apply { addCategory(Intent.CATEGORY_DEFAULT) })
         screen(dash).binding.constraintLayout8.performClick()
         val feedback = ShadowDialog.getLatestDialog() as FeedbackDialog
         feedback.binding.editFeedbck.setText("Nice app")
+        feedback.binding.btnSave.performClick()
+        assertEquals("No mail app is installed!", feedback.binding.editFeedbck.error.toString())
+        assertTrue(feedback.isShowing)
+        shadowOf(app.packageManager).addActivityIfNotPresent(mailApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_SEND, "message/rfc822").apply { addCategory(Intent.CATEGORY_DEFAULT) })
         feedback.binding.btnSave.performClick()
         assertNull(shadowOf(dash).nextStartedActivityForResult.intent.`package`)
     }

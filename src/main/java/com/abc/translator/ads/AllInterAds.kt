@@ -85,21 +85,25 @@ class AllInterAds {
 
     /**
      * Applies the same priority rules as the timeout runnable and is called after each load
-     * result. onAdLoaded(false) fires only once both slots have failed or timed out.
+     * result. onAdLoaded(false) fires only once both slots have failed or timed out. A report
+     * cancels the timeout, so it is not reported again.
      */
     fun checkIfPriorityAdLoaded(){
         if (inter1?.inter!=null){
+            mHandler1?.removeCallbacks(mRunnable1)
             callback?.onAdLoaded(true)
             return
         }
         if (inter2?.inter!=null){
             if (inter1?.status==InterStatus.FAILED || inter1?.status==InterStatus.TIMEOUT) {
+                mHandler1?.removeCallbacks(mRunnable1)
                 callback?.onAdLoaded(true)
             }
             return
         }
         if (inter2?.status==InterStatus.FAILED || inter2?.status==InterStatus.TIMEOUT){
             if (inter1?.status==InterStatus.FAILED || inter1?.status==InterStatus.TIMEOUT){
+                mHandler1?.removeCallbacks(mRunnable1)
                 callback?.onAdLoaded(false)
             }
             return

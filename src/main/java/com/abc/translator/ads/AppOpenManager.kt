@@ -27,8 +27,9 @@ class AppOpenManager(var myApplication: Context? = null) {
     var isShowingAd = false
     var time = 0
 
+    /** An app-open ad expires four hours after it loads; an older one counts as none. */
     fun isAdAvailable(): Boolean {
-        return appOpenAd != null
+        return appOpenAd != null && Date().time - loadTime < 4 * 3600 * 1000L
     }
 
     fun loadAd(context: Context) {

@@ -407,9 +407,9 @@ class NativeAds(private val appStart: AppInit) {
                 } else {
                     nativeCallback?.onNativeLoaded()
                 }
-            } else if (nativeAd1.status == InterStatus.UNINITIALIZED && nativeId1 != null && nativeAd2.status == InterStatus.UNINITIALIZED && nativeId2 != null && !showOnly) {
+            } else if (nativeAd1.status == InterStatus.UNINITIALIZED && nativeId1 != null && nativeAd2.status == InterStatus.UNINITIALIZED && !showOnly) {
                 loadAd(context, nativeId1, InterAdType.ADMOB_AD_1)
-                loadAd(context, nativeId2, InterAdType.ADMOB_AD_2)
+                if (nativeId2 != null) loadAd(context, nativeId2, InterAdType.ADMOB_AD_2)
             } else if (nativeAd1.status == InterStatus.FAILED || nativeAd1.status == InterStatus.TIMEOUT) {
                 // With both slots failed or timed out, only slot 2 is reloaded; slot 1 is not
                 // retried here.

@@ -23,8 +23,8 @@ class MyAlarmReceiver: BroadcastReceiver() {
         var rnds = Random().nextInt(8090)
         if(lastr != null) {
             if (rnds == lastr) {
-                if (rnds in 1..8080) rnds++
-                if (rnds in 8080..8090) rnds--
+                if (rnds < 8080) rnds++
+                else rnds--
             }
         }
         SharedPref.setPref("lastr", rnds)

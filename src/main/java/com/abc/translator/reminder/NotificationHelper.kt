@@ -60,9 +60,10 @@ class NotificationHelper(val context : Context) {
             .putExtra("message",message)    .putExtra("RES",true)     .setAction("yes")
         intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         // The "yes" action keeps this from matching dashIntent, so the action button carries the
-        // RES flag; FLAG_ONE_SHOT lets it fire only once.
+        // RES flag; FLAG_ONE_SHOT lets it fire only once, and FLAG_UPDATE_CURRENT gives an unused
+        // earlier one this title and message.
         val mediaIntent : PendingIntent = PendingIntent.getActivity(
-            context, 0, intent2, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+            context, 0, intent2, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.mipmap.ic_launcher)
@@ -92,10 +93,10 @@ class NotificationHelper(val context : Context) {
         val intent1 = Intent(context,DashboardActivity::class.java)
             .putExtra("path",path)
         intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        // Only the "path" extra tells this apart from the other intents; FLAG_ONE_SHOT cancels it
-        // after its first use.
+        // Extras are ignored when pending intents are matched, so FLAG_UPDATE_CURRENT puts this
+        // path into a matching one still unused; FLAG_ONE_SHOT cancels it after its first use.
         val dashIntent : PendingIntent = PendingIntent.getActivity(
-            context, 0, intent1, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+            context, 0, intent1, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
 
 

@@ -139,8 +139,9 @@ class AppInit(val context: Context) {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     super.onAdFailedToLoad(adError)
                     // setAdView reads this flag to hide the banner container instead of showing an
-                    // empty view.
+                    // empty view. Dropping the failed view lets the next setAdView load again.
                     adViewFailed = true
+                    adView = null
                 }
 
                 override fun onAdLoaded() {
@@ -177,6 +178,7 @@ class AppInit(val context: Context) {
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     adViewFailed = true
+                    adView = null
                 }
 
                 override fun onAdImpression() {

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
+import java.util.Arrays;
+
 import com.abc.translator.DashboardActivity;
 
 import runtime.RuntimeChecks;
@@ -62,7 +64,8 @@ public final class TranslatorAppWidget extends AppWidgetProvider {
         // The superclass runs first so the standard widget broadcasts are still dispatched to
         // onUpdate, onEnabled and onDisabled.
         super.onReceive(context, intent);
-        if (intent != null) {
+        // Only the buttons' own actions open the dashboard, not the system's widget broadcasts.
+        if (intent != null && Arrays.asList("start", "voice", "cam", "dic", "multi").contains(intent.getAction())) {
             // forward the widget action to the dashboard
             Intent intent2 = new Intent(context, DashboardActivity.class);
             // Under "key" the dashboard receives the action string: "voice", "cam", "dic", "multi"

@@ -75,9 +75,13 @@ class FeedbackDialog(private val _activity: Activity)
                     )
                     emailIntent.putExtra(Intent.EXTRA_TEXT, feedBck)
                     emailIntent.type = "message/rfc822"
-                    // If no mail app exists here either, this throws out of the click listener and
-                    // the dialog stays open.
-                    _activity.startActivityForResult(emailIntent, 256)
+                    // If no mail app exists here either, the dialog stays open and says so.
+                    try {
+                        _activity.startActivityForResult(emailIntent, 256)
+                    } catch (e: ActivityNotFoundException) {
+                        binding.editFeedbck.error = "No mail app is installed!"
+                        return@setOnClickListener
+                    }
                 }
                 dismiss()
             }
