@@ -80,7 +80,9 @@ class VoiceTest {
         assertEquals(listOf(false, true, false), (0..2).map { isRight(a, it) })
         rowButton(a, 1, "btnSpeakTo")
         assertEquals("thanks friend" to "en", tts().lastSpokenText to tts().currentLanguage.language)
+        val engine = tts()
         tab(a, R.id.navigation_home)
+        assertTrue(engine.isShutdown)
         tab(a, R.id.navigation_dashboard)
         AppHost.waitFor { rows(a) == chat }
     }

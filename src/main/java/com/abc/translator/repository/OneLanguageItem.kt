@@ -37,5 +37,5 @@ data class OneLanguageItem(
         var bcp47: String? = "es-US",
 
         @ColumnInfo(name = "iso3")
-        var iso3: String? = "en"
+        var iso3: String? = "es"
 )

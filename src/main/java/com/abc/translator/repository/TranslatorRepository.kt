@@ -1,5 +1,6 @@
 package com.abc.translator.repository
 
+import android.net.Uri
 import android.text.TextUtils
 import com.abc.translator.models.Language
 import com.abc.translator.models.Resource
@@ -42,9 +43,8 @@ class TranslatorRepository {
         return@withContext try {
             var meaning = ""
 
-            // The word goes into the path unencoded, so a word with spaces or reserved characters
-            // changes the requested URL.
-            val url = "$dictionaryHost/dictionary/$word"
+            // The word is encoded as one path segment, so reserved characters stay part of it.
+            val url = "$dictionaryHost/dictionary/${Uri.encode(word)}"
 
             val doc = Jsoup.connect(url).get()
 
@@ -77,12 +77,11 @@ class TranslatorRepository {
     suspend fun getPronounceText(word: String): Resource<String> = withContext(Dispatchers.IO) {
         return@withContext try {
             var pronounce = ""
-            val url = "$dictionaryHost/dictionary/$word"
+            val url = "$dictionaryHost/dictionary/${Uri.encode(word)}"
             val doc = Jsoup.connect(url).get()
             val ele = doc.getElementsByClass("word-syllables-entry").first()
-            // When no syllables element exists, ele is null and toString() yields the text "null",
-            // returned as SUCCESS.
-            pronounce= ele?.html().toString()
+            // When no syllables element exists, the pronunciation is empty.
+            pronounce= ele?.html() ?: ""
 
             Resource(Resource.Status.SUCCESS, pronounce, "")
         } catch (e: UnsupportedEncodingException) {

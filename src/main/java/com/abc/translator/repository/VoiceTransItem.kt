@@ -9,7 +9,7 @@ data class VoiceTransItem(
     var srcText: String = "Hello, How are you?",
     var srcIso3: String = "en",
     var tarLanguage: String = "Urdu",
-    var tarIso3: String = "Urdu",
+    var tarIso3: String = "ur",
     var translationText: String = "ہیلو آپ کیسے ہیں؟",
     var firstSpeaker: Boolean = false,
     val speaking: Boolean=false

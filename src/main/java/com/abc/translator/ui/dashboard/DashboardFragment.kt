@@ -233,10 +233,10 @@ class DashboardFragment : Fragment(), IVoiceMessage {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Read once at creation; the bundle copy from toBundle() is then cleared.
+        // Read once at creation; the arguments are then cleared.
         from = args.from.toString()
 
-        args.toBundle().clear()
+        arguments?.clear()
     }
 
     override fun onCreateView(
@@ -254,6 +254,11 @@ class DashboardFragment : Fragment(), IVoiceMessage {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        // Both engines are released with the view; the next view builds them again on first use.
+        textToSpeech?.shutdown()
+        textToSpeech = null
+        textToSpeechFrom?.shutdown()
+        textToSpeechFrom = null
     }
 
     override fun onPause() {
@@ -444,7 +449,7 @@ class DashboardFragment : Fragment(), IVoiceMessage {
             }
 
             binding.scr.post {
-                binding.scr.fullScroll(ScrollView.FOCUS_DOWN)
+                _binding?.scr?.fullScroll(ScrollView.FOCUS_DOWN)
             }
         }
 
@@ -762,7 +767,9 @@ class DashboardFragment : Fragment(), IVoiceMessage {
                     "voicefragment",
                     "onStopspeakingNotInit = $speakingNotInit"
                 )
-                stopPronounce(smodel)
+                // A switch to another item flushes the earlier item's utterance; that stop leaves
+                // the new item playing.
+                if (utteranceId == smodel?.id.toString()) stopPronounce(smodel)
             }
 
             @Deprecated("Deprecated in Java")
@@ -819,7 +826,7 @@ class DashboardFragment : Fragment(), IVoiceMessage {
             // The second speaker's row holds a translation into the source language.
             val code = if (model.firstSpeaker) model.tarIso3 else model.srcIso3
             // The code is mapped through Languages.getCode before building a Locale.
-            // A rejected code skips speaking silently.
+            // A rejected code skips speaking and unflags the item.
             val lang = Languages.getCode(code)
             val l = Locale.Builder()
                 .setLanguage(lang).build()
@@ -828,9 +835,11 @@ class DashboardFragment : Fragment(), IVoiceMessage {
             // time.
             textToSpeech?.speak(
                 model.translationText, TextToSpeech.QUEUE_FLUSH,
-                null, "tts1"
+                null, model.id.toString()
             )
         } catch (e: IllformedLocaleException) {
+            setSpeakInit(false)
+            stopPronounce(model)
         }
     }
 

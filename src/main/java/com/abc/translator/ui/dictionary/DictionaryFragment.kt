@@ -40,7 +40,7 @@ class DictionaryFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         from = args.from.toString()
-        args.toBundle().clear()
+        arguments?.clear()
     }
 
     override fun onCreateView(

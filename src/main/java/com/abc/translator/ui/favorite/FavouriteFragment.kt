@@ -51,10 +51,7 @@ class FavouriteFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Read once per fragment instance; the value is cleared again in onViewCreated.
         from = args.from.toString()
-        val bundle = args.toBundle()
-        // Clears a fresh bundle built from the args, so the fragment's own arguments are left as
-        // they were.
-        bundle.clear()
+        arguments?.clear()
 
     }
 

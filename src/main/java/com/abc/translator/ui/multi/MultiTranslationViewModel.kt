@@ -249,9 +249,10 @@ val translationRepository: TranslationRepository): ViewModel() {
     override fun onCleared() {
         super.onCleared()
         Log.i("multiModel","onCleared: ")
-        // Only the selection list is emptied here. Repository LiveData fields need no cleanup in
-        // this class.
+        // The selection list is emptied and work launched on _mUIScope is cancelled. Repository
+        // LiveData fields need no cleanup in this class.
         userCompSelectList.clear()
+        _mViewModelJob.cancel()
     }
 
     private val _mHomeText = MutableLiveData<String>()

@@ -90,8 +90,11 @@ public final class NotificationsFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // startCamera and navigateWithUri check binding, so after this they do nothing or only
-        // show the toast.
+        // show the toast. The view's executor is shut down with it; the next view makes its own.
         this.binding = null;
+        if (cameraExecutor != null) {
+           cameraExecutor.shutdown();
+        }
     }
 
     @Override
@@ -158,7 +161,7 @@ public final class NotificationsFragment extends Fragment {
         }
 
         this.outputDirectory = directory;
-        // A single worker thread, shut down in onDestroy.
+        // A single worker thread, shut down in onDestroyView.
         this.cameraExecutor = Executors.newSingleThreadExecutor();
     }
 
