@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,10 +54,13 @@ class SpeakCopyShareTest {
         return rec.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE)
     }
 
+    /** The shown screen's speech engines, [field] first. */
+    private fun engines(field: String = "textToSpeech") = (a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard)!!
+        .childFragmentManager.primaryNavigationFragment!!.let { f -> listOf(field, "textToSpeechFrom", "textToSpeech").distinct()
+            .map { shadowOf(f.javaClass.getDeclaredField(it).apply { isAccessible = true }.get(f) as TextToSpeech) } }
+
     /** What the shown screen's engine [field] last said, and in which language. */
-    private fun spoken(field: String) = (a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard)!!
-        .childFragmentManager.primaryNavigationFragment!!.let { f -> shadowOf(f.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(f) as TextToSpeech) }
-        .let { it.lastSpokenText to it.currentLanguage.language }
+    private fun spoken(field: String) = engines(field)[0].let { it.lastSpokenText to it.currentLanguage.language }
 
     @Test
     fun micFillsTheBoxInTheSourceLanguageAndTranslatedMicAsksAgainFromHome() {
@@ -74,17 +78,23 @@ class SpeakCopyShareTest {
     }
 
     @Test
-    fun speakersReadSourceAndTranslationInTheirLanguages() {
+    fun speakersReadSourceAndTranslationInTheirLanguagesAndLeavingAScreenReleasesThem() {
         home()
         pickSource("English")
         box("editTextToTranslate").setText("the dog")
         AppHost.click(a, "btnSpeakFrom")
         assertEquals("the dog" to "en", spoken("textToSpeechFrom"))
+        val homeEngines = engines()
         translate("the dog is happy", "el perro es feliz")
+        assertTrue(homeEngines.all { it.isShutdown })
         AppHost.click(a, "btnSpeakFrom")
         assertEquals("the dog is happy" to "en", spoken("textToSpeechFrom"))
         AppHost.click(a, "btnSpeakTo")
         assertEquals("el perro es feliz" to "es", spoken("textToSpeech"))
+        val translatedEngines = engines()
+        (AppHost.view(a, "nav_view") as BottomNavigationView).selectedItemId = R.id.navigation_dashboard
+        AppHost.idle()
+        assertTrue(translatedEngines.all { it.isShutdown })
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.net.ConnectivityManager
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -152,5 +153,14 @@ class TranslateTest {
         pick("languageOneDropDown", "French")
         AppHost.waitFor { text("languageOneDropDown") == "French" }
         assertEquals("fr", runBlocking { GlobalContext.get().get<SelectedLanguageDao>().getSrc(true, 2)!!.code })
+    }
+
+    @Test
+    fun onlyBackIsHeldBeforeTheKeyboardOtherKeysReachTheBox() {
+        home()
+        val box = AppHost.view(a, "editTextToTranslate")
+        box.requestFocus()
+        assertFalse(box.dispatchKeyEventPreIme(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)))
+        assertTrue(box.dispatchKeyEventPreIme(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
     }
 }

@@ -32,8 +32,12 @@ public class CustomEditText extends AppCompatEditText {
     @Override
     public final boolean onKeyPreIme(int keyCode, KeyEvent keyEvent) {
         View findFocus;
-        // Back key: hide the keyboard, notify the listener and drop focus.
+        // Back key: consumed here; on its release, hide the keyboard, notify the listener and drop
+        // focus. Every other key goes on to the input method and the field.
         if (keyCode == 4) {
+            if (keyEvent.getAction() != KeyEvent.ACTION_UP) {
+                return true;
+            }
             ((InputMethodManager) getContext().getSystemService("input_method")).hideSoftInputFromWindow(getWindowToken(), 0);
             KeyboardHiddenListener listener = this.keyboardHiddenListener;
             if (listener != null) {
@@ -44,8 +48,8 @@ public class CustomEditText extends AppCompatEditText {
             if (findFocus != null) {
                 findFocus.clearFocus();
             }
+            return true;
         }
-        // Every key is consumed here, not only Back, so no pre-IME key event goes further.
-        return true;
+        return super.onKeyPreIme(keyCode, keyEvent);
     }
 }

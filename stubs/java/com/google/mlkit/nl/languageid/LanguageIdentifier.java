@@ -35,4 +35,8 @@ public class LanguageIdentifier {
             return Tasks.forException(e);
         }
     }
+
+    public void close() {
+        // The detector is shared by every client, so a client holds nothing of its own to release.
+    }
 }

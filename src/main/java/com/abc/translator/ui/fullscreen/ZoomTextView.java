@@ -45,14 +45,14 @@ public class ZoomTextView extends AppCompatTextView {
 	@Override
 	public final boolean onTouchEvent(MotionEvent event) {
 		// Pass the touch events to both scale and gesture detectors
-		super.onTouchEvent(event); // Handle default behavior
+		boolean handled = super.onTouchEvent(event); // Handle default behavior
 		// Both detectors are called before the ||, so neither is skipped when the other consumes
 		// the event.
 		boolean scaleConsumed = scaleDetector.onTouchEvent(event);
 		boolean gestureConsumed = gestureDetector.onTouchEvent(event);
 
 		// Return true if either detector consumed the event
-		return scaleConsumed || gestureConsumed || super.onTouchEvent(event);
+		return scaleConsumed || gestureConsumed || handled;
 	}
 
 	public void setZoomLimit(final float maxZoom) {

@@ -232,6 +232,11 @@ class HomeFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        // Both engines are released with the view; the next view builds them again.
+        textToSpeech?.shutdown()
+        textToSpeech = null
+        textToSpeechFrom?.shutdown()
+        textToSpeechFrom = null
     }
 
     /**
@@ -624,8 +629,7 @@ class HomeFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         from = args.from.toString()
-        val b = args.toBundle()
-        b.clear()
+        arguments?.clear()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -1078,6 +1082,8 @@ class HomeFragment : Fragment() {
         viewModel.fromLang_2
         viewModel.id
         if(_binding!=null) {
+            // onViewCreated added the watcher already on the first display; it is kept once.
+            binding.editTextToTranslate.removeTextChangedListener(onTextChangeListener)
             binding.editTextToTranslate.addTextChangedListener(onTextChangeListener)
         }
         if (viewModel.text == null) {

@@ -110,8 +110,8 @@ class HomeViewModel(
     var userType: String? = "source"
     var mircoLingoCode = "None"
     /**
-     * Coroutines on _mUIScope run on the main dispatcher under this job. Nothing in this class
-     * cancels the job, so work launched here is not stopped by onCleared, unlike viewModelScope.
+     * Coroutines on _mUIScope run on the main dispatcher under this job, which onCleared cancels,
+     * as viewModelScope is.
      */
     private var _mViewModelJob = Job()
     private val _mUIScope = CoroutineScope(Dispatchers.Main + _mViewModelJob)
@@ -651,6 +651,7 @@ class HomeViewModel(
                     viewModelUpdateToSelectedLanguageTable(SelectedLangItem(0L, "", "en", true, true))
                 }
             }
+            .addOnCompleteListener { languageIdentifier.close() }
     }
     suspend fun getTranslationAsyncVoice(from: String, to: String, text: String): Job {
 
@@ -737,6 +738,7 @@ class HomeViewModel(
         super.onCleared()
         Log.i("homeModel", "onCleared: ")
         userCompSelectList.clear()
+        _mViewModelJob.cancel()
     }
 
     fun onLanguageItemClicked(name: LanguageElement) {
@@ -777,8 +779,8 @@ class HomeViewModel(
         languageIdentifier.identifyLanguage(text)
             .addOnSuccessListener { languageCode ->
                 val language = languages.firstOrNull { it.code.trim() == languageCode }
-                // An unmatched code is stored as the string "null" through toString().
-                translatorRepository.setFromCode(language?.code.toString())
+                // An unmatched code stores no from-code.
+                translatorRepository.setFromCode(language?.code)
                 // Setting value directly requires the main thread, and ML Kit's listeners run
                 // there by default.
                 _autoFromLang.value = language
@@ -786,9 +788,10 @@ class HomeViewModel(
             .addOnFailureListener {
                 val language =
                     languages.firstOrNull { it.code.trim() == Locale.getDefault().language }
-                translatorRepository.setFromCode(language?.code.toString())
+                translatorRepository.setFromCode(language?.code)
                 _autoFromLang.value = language
             }
+            .addOnCompleteListener { languageIdentifier.close() }
     }
 
     fun setFromLangVoice(text: String) {
@@ -815,6 +818,7 @@ class HomeViewModel(
                 translatorRepository.setFromLangVoice(language)
                 fromLangVoice.postValue(language)
             }
+            .addOnCompleteListener { languageIdentifier.close() }
     }
 
     fun setFromMultiLang(text: String) {
@@ -843,6 +847,7 @@ class HomeViewModel(
                 multiFromLang = language
                 multiLang.postValue(true)
             }
+            .addOnCompleteListener { languageIdentifier.close() }
     }
 
     fun setHomeText(text: String?) {
@@ -893,6 +898,7 @@ class HomeViewModel(
                 translatorRepository.setNativeLangVoice(language)
                 nativeLangVoice.postValue(language)
             }
+            .addOnCompleteListener { languageIdentifier.close() }
     }
 
     fun setSelectedLanguageItem(item: SelectedLangItem?) {

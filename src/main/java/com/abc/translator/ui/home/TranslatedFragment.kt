@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import android.text.Editable
@@ -82,9 +83,9 @@ class TranslatedFragment : Fragment() {
     var typing: Boolean = false
     var layout: Int = 0
     private var debounceJob: Job? = null
-    private var mHandler1: Handler? = null
-    private var mHandler2: Handler? = null
-    private var mHandler3: Handler? = null
+    private var mHandler1: Handler? = Handler(Looper.getMainLooper())
+    private var mHandler2: Handler? = Handler(Looper.getMainLooper())
+    private var mHandler3: Handler? = Handler(Looper.getMainLooper())
     private var mIsHandler1Running = false
     private var mIsHandler2Running = false
     private var mIsHandler3Running = false
@@ -746,9 +747,9 @@ class TranslatedFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         event = args.event.toString()
-        // Only the bundle built from the arguments is cleared. event has already been copied into
-        // the field.
-        args.toBundle().clear()
+        // The arguments are cleared, so a recreated fragment does not start again. event has
+        // already been copied into the field.
+        arguments?.clear()
     }
 
     override fun onCreateView(
@@ -768,6 +769,11 @@ class TranslatedFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        // Both engines are released with the view; the next view builds them again.
+        textToSpeech?.shutdown()
+        textToSpeech = null
+        textToSpeechFrom?.shutdown()
+        textToSpeechFrom = null
     }
 
     /**
@@ -1080,7 +1086,7 @@ class TranslatedFragment : Fragment() {
                     mXOld = x
                     mYOld = y
                 } else if (event.action == MotionEvent.ACTION_UP) {
-                    if (x == mXOld || y == mYOld) {
+                    if (x == mXOld && y == mYOld) {
                         binding.progress.visibility = View.VISIBLE
                         findNavController().previousBackStackEntry?.savedStateHandle?.set(
                             "event",
