@@ -375,7 +375,7 @@ class DashboardFragment : Fragment(), IVoiceMessage {
             val shouldInit = if (fromLang == null) {
                 Locale.getDefault().isO3Language.isNotEmpty()
             } else true
-            // Created once. Later language changes do not rebuild it.
+            // Created once per view. Later language changes do not rebuild it.
             if (textToSpeechFrom == null && shouldInit) {
 
                 var lang: String? = fromLang?.code

@@ -56,13 +56,13 @@ import java.util.Locale
 class HomeFragment : Fragment() {
 
     /**
-     * Speaks in the target language. It is built once, in setNativeLang, and later language
-     * changes do not rebuild it.
+     * Speaks in the target language. It is built once per view, in setNativeLang, and later
+     * language changes do not rebuild it.
      */
     private var textToSpeech: TextToSpeech? = null
     /**
-     * Speaks in the source language. It is built once, in setFromLang, and the speak button sets
-     * its locale again before every utterance.
+     * Speaks in the source language. It is built once per view, in setFromLang, and the speak
+     * button sets its locale again before every utterance.
      */
     private var textToSpeechFrom: TextToSpeech? = null
 
