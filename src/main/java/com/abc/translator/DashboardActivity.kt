@@ -550,7 +550,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
 
     val interSplash: InterstitialSplash by inject()
     internal val allInterAds: AllInterAds by inject()
-    override fun onAdLoaded(isVisible: Boolean) {
+    override fun onAdLoaded(isLoaded: Boolean) {
         if (allInterAds.hasAnyAd()) {
             allInterAds.showAdmob(this, this)
         } else if (directAds.hasAnyAd()) {

@@ -279,7 +279,7 @@ class MainActivity : AppCompatActivity(), AppInitialize, AdDashCallback {
 
     }
 
-    override fun onAdLoaded(isStopped : Boolean) {
+    override fun onAdLoaded(isLoaded : Boolean) {
         // Clearing intent is the signal that showNative reads as "interstitial ready": native
         // callbacks that arrive after this point set nativeDone instead of restarting the fallback
         // timer.

@@ -368,7 +368,7 @@ class RemoteDashActivity : AppCompatActivity(), BannerCollapsibleInitialize, AdC
          * A loaded AdMob interstitial is preferred; otherwise a direct ad is tried, and with
          * neither the loader is hidden and the callback cleared.
          */
-        override fun onAdLoaded(v: Boolean) {
+        override fun onAdLoaded(isLoaded: Boolean) {
             if (allInterAds.hasAnyAd()) {
                 allInterAds.showAdmob(this, this)
             }

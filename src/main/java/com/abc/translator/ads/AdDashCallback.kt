@@ -1,8 +1,8 @@
 package com.abc.translator.ads
 
 /**
- * Reports that a dashboard ad finished loading, with a flag passed through unchanged.
+ * Reports that a dashboard ad finished loading; isLoaded tells whether an ad is there to show.
  */
 interface AdDashCallback {
-    fun onAdLoaded(dashBool: Boolean)
+    fun onAdLoaded(isLoaded: Boolean)
 }

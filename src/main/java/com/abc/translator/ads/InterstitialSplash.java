@@ -67,8 +67,8 @@ public class InterstitialSplash {
     }
 
     // The splash screen hears the result only while it is alive.
-    private void loaded(AdDashCallback callback, boolean ok) {
-        if (activityAlive) callback.onAdLoaded(ok);
+    private void loaded(AdDashCallback callback, boolean isLoaded) {
+        if (activityAlive) callback.onAdLoaded(isLoaded);
     }
 
     public void showAdMobAdSplash(Activity activity, AdCallback callback) {
