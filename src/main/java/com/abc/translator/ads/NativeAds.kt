@@ -29,9 +29,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
 class NativeAds(private val appStart: AppInit) {
-    private var p1 = "$0.0"
-    private var p2 = "$0.0"
-    private var p3 = "$0.0"
+    private var monthlyPrice = "$0.0"
+    private var weeklyPrice = "$0.0"
+    private var lifetimePrice = "$0.0"
     internal val nativeAd1 = NativeAdStatus(null, InterStatus.UNINITIALIZED)
     internal val nativeAd2 = NativeAdStatus(null, InterStatus.UNINITIALIZED)
 
@@ -113,8 +113,8 @@ class NativeAds(private val appStart: AppInit) {
         }, 8000)
     }
 
-    var adContentT: FrameLayout? = null
-    var adLytT: ConstraintLayout? = null
+    var currentAdContent: FrameLayout? = null
+    var currentAdLyt: ConstraintLayout? = null
     var nativeCallback: NativeAdCallback? = null
     var selectedProductDetails: ProductDetails? = null
     private fun showSubBottomLayout(
@@ -125,9 +125,9 @@ class NativeAds(private val appStart: AppInit) {
         if (SharedPref.getPref(RemoteKeys.inapp_screen) == RemoteValues.SUB) {
             val adlytBottomBinding = AdlytBottomBinding.inflate(layoutInflater)
             adLyt.addView(adlytBottomBinding.getRoot())
-            adlytBottomBinding.txtMonthly.text = p1
-            adlytBottomBinding.txtWeekly.text = p2
-            adlytBottomBinding.txtLifetime.text = p3
+            adlytBottomBinding.txtMonthly.text = monthlyPrice
+            adlytBottomBinding.txtWeekly.text = weeklyPrice
+            adlytBottomBinding.txtLifetime.text = lifetimePrice
             adlytBottomBinding.button4.setOnClickListener { buy(context, it) }
 
             adlytBottomBinding.txtMonth.setOnClickListener {
@@ -267,9 +267,9 @@ class NativeAds(private val appStart: AppInit) {
         if (SharedPref.getPref(RemoteKeys.inapp_screen) == RemoteValues.SUB) {
             val adlytTopBinding = AdlytTopBinding.inflate(layoutInflater)
             adLyt.addView(adlytTopBinding.getRoot())
-            adlytTopBinding.txtMonthly.text = p1
-            adlytTopBinding.txtWeekly.text = p2
-            adlytTopBinding.txtLifetime.text = p3
+            adlytTopBinding.txtMonthly.text = monthlyPrice
+            adlytTopBinding.txtWeekly.text = weeklyPrice
+            adlytTopBinding.txtLifetime.text = lifetimePrice
             adlytTopBinding.button4.setOnClickListener { buy(context, it) }
 
             adlytTopBinding.txtMonth.setOnClickListener {
@@ -301,10 +301,10 @@ class NativeAds(private val appStart: AppInit) {
      * Prices are only read when a layout is inflated, so call this before showing so the labels do
      * not keep the "$0.0" placeholders.
      */
-    fun setPrices(pa: String, pb: String, pc: String) {
-        p1 = pa
-        p2 = pb
-        p3 = pc
+    fun setPrices(monthly: String, weekly: String, lifetime: String) {
+        monthlyPrice = monthly
+        weeklyPrice = weekly
+        lifetimePrice = lifetime
     }
 
     fun showAd(
@@ -338,11 +338,10 @@ class NativeAds(private val appStart: AppInit) {
         } else {
             adLyt2.visibility = View.VISIBLE
             adContent2.visibility = View.VISIBLE
-            val inter1Loading = nativeAd1.status != InterStatus.LOADING
-            // Despite the names, both flags are true when the slot is not loading.
-            val inter2Loading = !(nativeAd2.status == InterStatus.LOADING)
+            val native1Settled = nativeAd1.status != InterStatus.LOADING
+            val native2Settled = !(nativeAd2.status == InterStatus.LOADING)
             // Fall back to the subscription layout only once neither ad is still loading
-            if (inter1Loading && inter2Loading) {
+            if (native1Settled && native2Settled) {
                 // The quit layout never gets the subscription fallback; it collapses instead.
                 if ((SharedPref.isNetworkAvailable(context) && SharedPref.ADPurchased != true && SharedPref.getPref(
                         RemoteKeys.inapp_screen
@@ -387,10 +386,10 @@ class NativeAds(private val appStart: AppInit) {
 
             // Only one container shows an ad at a time: the previous one is emptied and hidden
             // before this one becomes current.
-            adContentT?.removeAllViews()
-            adLytT?.visibility = View.GONE
-            adContentT = adContent2
-            adLytT = adLyt2
+            currentAdContent?.removeAllViews()
+            currentAdLyt?.visibility = View.GONE
+            currentAdContent = adContent2
+            currentAdLyt = adLyt2
 
 
             adLyt2.visibility = View.VISIBLE
@@ -472,10 +471,10 @@ class NativeAds(private val appStart: AppInit) {
                 key
             ) == RemoteValues.am
         ) {
-            adContentT?.removeAllViews()
-            adLytT?.visibility = View.GONE
-            adContentT = adContent2
-            adLytT = adLyt2
+            currentAdContent?.removeAllViews()
+            currentAdLyt?.visibility = View.GONE
+            currentAdContent = adContent2
+            currentAdLyt = adLyt2
             // When an ad is already stored it is shown, unless a clicked slot 1 is being reloaded;
             // in that case nothing is drawn until a later call.
             if (nativeAd1.native != null) {

@@ -44,8 +44,8 @@ class ExitDialog(private val _activity: Activity)
         binding.btnSave.setOnClickListener {
             // Clears the ad views held by NativeAds before the activity goes, so they are not kept
             // past it.
-            nativeAds.adContentT = null
-            nativeAds.adLytT = null
+            nativeAds.currentAdContent = null
+            nativeAds.currentAdLyt = null
             // Closes the task and every activity in its affinity, then this activity itself.
             _activity.finishAndRemoveTask()
             _activity.finishAffinity()
