@@ -32,9 +32,9 @@ class AllInterAds {
      * Bound to the looper of the constructing thread, so the object must be created on a thread
      * that has a looper, or the !! throws.
      */
-    private var mHandler1: Handler? = Handler(Looper.myLooper()!!)
+    private var timeoutHandler: Handler? = Handler(Looper.myLooper()!!)
     // Marks ads still loading as timed out and reports which ad, if any, can be used.
-    private val mRunnable1 = Runnable {
+    private val timeoutRunnable = Runnable {
             if (inter1?.inter==null) {
                 if (inter1?.status ==  InterStatus.LOADING){
                     inter1 = InterAdStatus(null, InterAdType.ADMOB_AD_1, InterStatus.TIMEOUT)
@@ -90,20 +90,20 @@ class AllInterAds {
      */
     fun checkIfPriorityAdLoaded(){
         if (inter1?.inter!=null){
-            mHandler1?.removeCallbacks(mRunnable1)
+            timeoutHandler?.removeCallbacks(timeoutRunnable)
             callback?.onAdLoaded(true)
             return
         }
         if (inter2?.inter!=null){
             if (inter1?.status==InterStatus.FAILED || inter1?.status==InterStatus.TIMEOUT) {
-                mHandler1?.removeCallbacks(mRunnable1)
+                timeoutHandler?.removeCallbacks(timeoutRunnable)
                 callback?.onAdLoaded(true)
             }
             return
         }
         if (inter2?.status==InterStatus.FAILED || inter2?.status==InterStatus.TIMEOUT){
             if (inter1?.status==InterStatus.FAILED || inter1?.status==InterStatus.TIMEOUT){
-                mHandler1?.removeCallbacks(mRunnable1)
+                timeoutHandler?.removeCallbacks(timeoutRunnable)
                 callback?.onAdLoaded(false)
             }
             return
@@ -174,7 +174,7 @@ class AllInterAds {
                             }
                             // Cancels the 10-second timeout so it cannot report a second result
                             // after this load has already been reported.
-                            mHandler1?.removeCallbacks(mRunnable1)
+                            timeoutHandler?.removeCallbacks(timeoutRunnable)
                             // Reports success straight away, because inter1 is the priority ad and
                             // no fallback check is needed.
                             callback?.onAdLoaded(true)
@@ -215,7 +215,7 @@ class AllInterAds {
             if (startLoadingAnyAd){
                 // Gives both loads 10000 ms; after that, slots still LOADING become TIMEOUT and a
                 // result is reported with whatever has arrived.
-                mHandler1?.postDelayed(mRunnable1, 10000)
+                timeoutHandler?.postDelayed(timeoutRunnable, 10000)
             }
         }
         return reports
@@ -227,7 +227,7 @@ class AllInterAds {
 
         // Shows inter1 if present, otherwise inter2. If neither is present, no callback fires.
         if (inter1?.inter!=null){
-            mHandler1?.removeCallbacks(mRunnable1)
+            timeoutHandler?.removeCallbacks(timeoutRunnable)
             inter1?.inter!!.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent()
@@ -255,7 +255,7 @@ class AllInterAds {
             inter1?.inter!!.show(activity)
         }else {
             if (inter2?.inter!=null){
-                mHandler1?.removeCallbacks(mRunnable1)
+                timeoutHandler?.removeCallbacks(timeoutRunnable)
                 inter2?.inter!!.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent()
