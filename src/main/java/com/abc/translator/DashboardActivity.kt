@@ -56,7 +56,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
     private val nativeAds: NativeAds by inject()
     var rKey = ""
     var wasAdShown = false
-    var adview1 = 0
+    var nativeSize = 0
     var layout = 0
     var backFromDest: Int?=null
     var page: String? = null
@@ -73,7 +73,6 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
         super.onCreate(savedInstanceState)
         binding = ActivityDashboardBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val intent = intent
         val data = intent.extras
         SharedPref.setPrefs(this)
         page = data?.getString("key")
@@ -380,8 +379,8 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
     }
 
     fun showAd() {
-        if (adview1 != 0) {
-            if (adview1 == 1) {
+        if (nativeSize != 0) {
+            if (nativeSize == 1) {
                 val dimensionInPixels =
                     resources.getDimension(com.intuit.sdp.R.dimen._200sdp).roundToInt()
                 val layoutParams = binding.content.adLyt.layoutParams as ConstraintLayout.LayoutParams
@@ -395,7 +394,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
                     layoutInflater
                 )
             }
-            if (adview1 == 2) {
+            if (nativeSize == 2) {
                 val dimensionInPixels =
                     resources.getDimension(com.intuit.sdp.R.dimen._110sdp).roundToInt()
                 val layoutParams = binding.content.adLyt.layoutParams as ConstraintLayout.LayoutParams
@@ -414,7 +413,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
     }
 
     private fun showNative() {
-        adview1 = 1
+        nativeSize = 1
         val dimensionInPixels =
             resources.getDimension(com.intuit.sdp.R.dimen._200sdp).roundToInt()
         val layoutParams = binding.content.adLyt.layoutParams as ConstraintLayout.LayoutParams
@@ -433,7 +432,7 @@ class DashboardActivity : AppCompatActivity(), AppInitialize, BannerInitialize,
     }
 
     private fun showSmallNative() {
-        adview1 = 2
+        nativeSize = 2
         val dimensionInPixels =
             resources.getDimension(com.intuit.sdp.R.dimen._110sdp).roundToInt()
         val layoutParams = binding.content.adLyt.layoutParams as ConstraintLayout.LayoutParams

@@ -38,7 +38,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.mbridge.msdk.MBridgeSDK
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.mbridge.msdk.out.SDKInitStatusListener
 import org.koin.android.ext.android.inject
@@ -75,7 +74,7 @@ class MainActivity : AppCompatActivity(), AppInitialize, AdDashCallback {
      * and shows the button as soon as the native step ends, or after 4 s at most, so a slow native
      * ad cannot hold the button back for long.
      */
-    private var timer2 : CountDownTimer? = object : CountDownTimer(4000,1000) {
+    private var nativeWaitTimer : CountDownTimer? = object : CountDownTimer(4000,1000) {
         override fun onTick(millisUntilFinished: Long) {
             if (nativeDone) {
                 showStartButton()
@@ -130,7 +129,7 @@ class MainActivity : AppCompatActivity(), AppInitialize, AdDashCallback {
                 FileLogger.log(this@MainActivity,"Failed for id = ${this@MainActivity.resources.getString(R.string.app_pangle_id)}")
             }
         })
-        (MBridgeSDKFactory.getMBridgeSDK() as MBridgeSDK).apply {
+        MBridgeSDKFactory.getMBridgeSDK().apply {
             setConsentStatus(this@MainActivity, 1)
             init(
                 getMBConfigurationMap(
@@ -284,10 +283,10 @@ class MainActivity : AppCompatActivity(), AppInitialize, AdDashCallback {
         // callbacks that arrive after this point set nativeDone instead of restarting the fallback
         // timer.
         interSplash.intent = null
-        // If the native step is still pending, timer2 gives it up to 4 more seconds. Otherwise the
+        // If the native step is still pending, nativeWaitTimer gives it up to 4 more seconds. Otherwise the
         // button is shown at once.
         if (!nativeDone) {
-            timer2?.start()
+            nativeWaitTimer?.start()
         }else{
             showStartButton()
         }
@@ -401,7 +400,7 @@ class MainActivity : AppCompatActivity(), AppInitialize, AdDashCallback {
     }
 
      fun showStartButton() {
-        // Cancelling the 6 s timer here stops onFinish from calling this again. timer2 cancels
+        // Cancelling the 6 s timer here stops onFinish from calling this again. nativeWaitTimer cancels
         // itself in onTick.
         timer?.cancel()
         binding.roundedProgressBar.visibility = View.GONE

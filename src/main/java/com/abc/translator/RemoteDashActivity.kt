@@ -506,7 +506,7 @@ class RemoteDashActivity : AppCompatActivity(), BannerCollapsibleInitialize, AdC
             return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(  /* context = */mActivity, /* width = */adWidth)
         }
         @RequiresApi(Build.VERSION_CODES.R)
-        private fun getAdSize(): com.google.android.gms.ads.AdSize {
+        private fun getAdSize(): AdSize {
             // Determine the screen width (dp) to use for ad width.
             val windowMetrics = windowManager.currentWindowMetrics
             val bounds = windowMetrics.bounds

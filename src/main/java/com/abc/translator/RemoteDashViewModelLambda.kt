@@ -20,7 +20,7 @@ class RemoteDashViewModelLambda(
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras?)?,
     private val parameters: (() -> ParametersHolder)?
-) : kotlin.jvm.functions.Function0<ViewModel> {
+) : Function0<ViewModel> {
 
     override operator fun invoke(): ViewModel {
         // The activity's own store scopes the view model to the activity, so repeated calls return

@@ -68,14 +68,6 @@ class SelectLangActivity : AppCompatActivity(), AppInitialize {
         SharedPref.setPref("selected_lang",1)
         binding = ActivitySelectLangBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        intent.extras
-         var intent: Intent?=intent
-        if (intent != null) {
-            val bundleExtras = intent.extras
-            if(bundleExtras != null){
-                val bnum = bundleExtras.getString("from","")
-            }
-        }
 
         // Remote values not fetched yet: the language list is shown from the listener callback
         if(appStart.remoteConfig == null){
@@ -155,12 +147,11 @@ class SelectLangActivity : AppCompatActivity(), AppInitialize {
             .commit()
         val color = ContextCompat.getColorStateList(this, R.color.teal_700)
         binding.languageButton.imageTintList = color
-        var intent: Intent?=intent
-        val bnum = intent?.extras?.getString("from","")
+        val from = intent?.extras?.getString("from","")
 
         // The splash interstitial is tried only when this screen was started with "from" =
         // "splash". It is skipped when "inapp_screen" is "on".
-        if (bnum == "splash") {
+        if (from == "splash") {
             if (SharedPref.ADPurchased != true) {
                 if (SharedPref.verifyInstallerId(this)) {
                     if (SharedPref.getPref("inapp_screen") != "on") {
