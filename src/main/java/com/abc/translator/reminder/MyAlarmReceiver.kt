@@ -19,32 +19,32 @@ class MyAlarmReceiver: BroadcastReceiver() {
         wakeLock.acquire(3000)
 
         SharedPref.setPrefs(context)
-        val lastr = SharedPref.getIntPref("lastr")
-        var rnds = Random().nextInt(8090)
-        if(lastr != null) {
-            if (rnds == lastr) {
-                if (rnds < 8080) rnds++
-                else rnds--
+        val lastLine = SharedPref.getIntPref("lastr")
+        var wordLine = Random().nextInt(8090)
+        if(lastLine != null) {
+            if (wordLine == lastLine) {
+                if (wordLine < 8080) wordLine++
+                else wordLine--
             }
         }
-        SharedPref.setPref("lastr", rnds)
+        SharedPref.setPref("lastr", wordLine)
         val inputStream: InputStream = context.resources.openRawResource(R.raw.data)
-        val brOne = BufferedReader(InputStreamReader(inputStream))
+        val reader = BufferedReader(InputStreamReader(inputStream))
+        var title = ""
         var message = ""
-        var image = ""
         var line: String?
         var index = 0
         while (index > -1) {
-            line = brOne.readLine()
+            line = reader.readLine()
             if (line == null) break
-            if (index == rnds) {
-                val arr = line!!.split(",").toTypedArray()
+            if (index == wordLine) {
+                val arr = line.split(",").toTypedArray()
                 if(arr[0].isNotEmpty()) {
-                    message = arr[0]
-                    image = arr[1]
+                    title = arr[0]
+                    message = arr[1]
                     break
                 } else {
-                    rnds += 1
+                    wordLine += 1
                 }
             }
             index++
@@ -52,7 +52,7 @@ class MyAlarmReceiver: BroadcastReceiver() {
         inputStream.close()
 
         val notificationHelper = NotificationHelper(context)
-        notificationHelper.createNotification(message, image)
+        notificationHelper.createNotification(title, message)
 
         wakeLock.release()
     }

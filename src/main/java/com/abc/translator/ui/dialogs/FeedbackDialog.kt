@@ -36,7 +36,7 @@ class FeedbackDialog(private val _activity: Activity)
         binding.btnCanc.setOnClickListener { dismiss() }
         // Only whitespace-free emptiness is rejected; a message of spaces is still sent.
         binding.btnSave.setOnClickListener {
-            val feedBck = binding.editFeedbck.text?.toString()
+            val feedback = binding.editFeedbck.text?.toString()
 
             if (binding.editFeedbck.text.toString().isEmpty()) {
                 binding.editFeedbck.error = "No feedback is provided!"
@@ -54,7 +54,7 @@ class FeedbackDialog(private val _activity: Activity)
                     emailIntent.putExtra(
                         Intent.EXTRA_EMAIL, arrayOf(_activity.resources.getString(R.string.email))
                     )
-                    emailIntent.putExtra(Intent.EXTRA_TEXT, feedBck)
+                    emailIntent.putExtra(Intent.EXTRA_TEXT, feedback)
                     // This type limits the chooser to mail clients rather than every app that
                     // accepts plain text.
                     emailIntent.type = "message/rfc822"
@@ -73,7 +73,7 @@ class FeedbackDialog(private val _activity: Activity)
                     emailIntent.putExtra(
                         Intent.EXTRA_EMAIL, arrayOf(_activity.resources.getString(R.string.email))
                     )
-                    emailIntent.putExtra(Intent.EXTRA_TEXT, feedBck)
+                    emailIntent.putExtra(Intent.EXTRA_TEXT, feedback)
                     emailIntent.type = "message/rfc822"
                     // If no mail app exists here either, the dialog stays open and says so.
                     try {
