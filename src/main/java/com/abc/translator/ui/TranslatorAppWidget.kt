@@ -103,3 +103,8 @@ class TranslatorAppWidget : AppWidgetProvider() {
         appWidgetManager.updateAppWidget(appWidgetId, views)
     }
 }
+
+/**
+ * A top-level value; Java callers reach it through TranslatorAppWidgetKt.
+ */
+val btn1="Open Google"

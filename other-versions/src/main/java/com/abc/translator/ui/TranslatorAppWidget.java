@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import com.abc.translator.DashboardActivity;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widget whose five buttons broadcast back to this provider, each with its own action string.
@@ -19,9 +19,9 @@ import runtime.RuntimeChecks;
  */
 public final class TranslatorAppWidget extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        RuntimeChecks.checkParameter(context, "context");
-        RuntimeChecks.checkParameter(appWidgetManager, "appWidgetManager");
-        RuntimeChecks.checkParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // A fresh RemoteViews is built for each widget id, so every instance gets the same five
         // click targets.
         for (int appWidgetId : appWidgetIds) {
@@ -38,11 +38,11 @@ public final class TranslatorAppWidget extends AppWidgetProvider {
             intent5.setAction("start");
             // All five use request code 0. Their actions differ, so Android treats the intents as
             // distinct, and each button keeps its own PendingIntent instead of sharing one.
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 67108864);
-            PendingIntent broadcast2 = PendingIntent.getBroadcast(context, 0, intent2, 67108864);
-            PendingIntent broadcast3 = PendingIntent.getBroadcast(context, 0, intent3, 67108864);
-            PendingIntent broadcast4 = PendingIntent.getBroadcast(context, 0, intent4, 67108864);
-            PendingIntent broadcast5 = PendingIntent.getBroadcast(context, 0, intent5, 67108864);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent broadcast2 = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent broadcast3 = PendingIntent.getBroadcast(context, 0, intent3, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent broadcast4 = PendingIntent.getBroadcast(context, 0, intent4, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent broadcast5 = PendingIntent.getBroadcast(context, 0, intent5, PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(2131296407, broadcast);
             remoteViews.setOnClickPendingIntent(2131296408, broadcast2);
             remoteViews.setOnClickPendingIntent(2131296409, broadcast3);
@@ -53,11 +53,11 @@ public final class TranslatorAppWidget extends AppWidgetProvider {
     }
 
     public void onDisabled(Context context) {
-        RuntimeChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public void onEnabled(Context context) {
-        RuntimeChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public void onReceive(Context context, Intent intent) {
@@ -71,8 +71,8 @@ public final class TranslatorAppWidget extends AppWidgetProvider {
             // Under "key" the dashboard receives the action string: "voice", "cam", "dic", "multi"
             // or "start" for the buttons.
             intent2.putExtra("key", intent.getAction());
-            intent2.addFlags(335544320);
-            RuntimeChecks.checkNotNull(context);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intrinsics.checkNotNull(context);
             context.startActivity(intent2);
         }
     }
