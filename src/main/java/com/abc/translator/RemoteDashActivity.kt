@@ -270,7 +270,7 @@ class RemoteDashActivity : AppCompatActivity(), BannerCollapsibleInitialize, AdC
             super.onDestroy()
             pushNotificationPermissionLauncher = null
             // The shared holder lets go of this screen: its load callback and the banner built on it.
-            if (appStart.b2 === this) appStart.b2 = null
+            if (appStart.collapsibleBannerListener === this) appStart.collapsibleBannerListener = null
             if (appStart.adViewCollapsible?.context === this) appStart.adViewCollapsible = null
         }
         /**
@@ -408,11 +408,12 @@ class RemoteDashActivity : AppCompatActivity(), BannerCollapsibleInitialize, AdC
             viewModel.collapsibleLoaded.postValue(true)
         }
         private fun loadCurrentAdCollapsible(activity: Activity, appContext: Context, app: BannerCollapsibleInitialize, adContainer: FrameLayout) {
-            // b2 receives the load result and is cleared after the first success or failure, so
-            // only one callback is delivered per load.
-            appStart.b2 = app
+            // collapsibleBannerListener receives the load result and is cleared after the first
+            // success or failure, so only one callback is delivered per load.
+            appStart.collapsibleBannerListener = app
             // The final check means a banner is created once per screen; later calls from
-            // onNewIntent reuse this screen's view and only update the listener target through b2.
+            // onNewIntent reuse this screen's view and only update the listener target through
+            // collapsibleBannerListener.
             if (SharedPref.verifyInstallerId(appContext) &&
                 SharedPref.isNetworkAvailable(appContext) &&
                 SharedPref.ADPurchased != true &&
@@ -448,16 +449,16 @@ class RemoteDashActivity : AppCompatActivity(), BannerCollapsibleInitialize, AdC
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         // Code to be executed when an ad request fails.
                         appStart.adViewFailedCollapsible = true
-                        appStart.b2?.bannerCollapsibleLoaded()
-                        appStart.b2 = null
+                        appStart.collapsibleBannerListener?.bannerCollapsibleLoaded()
+                        appStart.collapsibleBannerListener = null
                     }
                     override fun onAdImpression() {
                     }
                     override fun onAdLoaded() {
                         super.onAdLoaded()
                         appStart.adViewFailedCollapsible = false
-                        appStart.b2?.bannerCollapsibleLoaded()
-                        appStart.b2 = null
+                        appStart.collapsibleBannerListener?.bannerCollapsibleLoaded()
+                        appStart.collapsibleBannerListener = null
                     }
                     override fun onAdOpened() {
                         super.onAdOpened()

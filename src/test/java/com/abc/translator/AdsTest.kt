@@ -147,7 +147,7 @@ class AdsTest {
         assertSame(run.get(), appInit.adViewCollapsible!!.context)
         run.pause().stop().destroy()
         assertNull(appInit.adViewCollapsible)
-        assertNull(appInit.b2)
+        assertNull(appInit.collapsibleBannerListener)
     }
 
     @Test

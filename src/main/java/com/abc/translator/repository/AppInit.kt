@@ -43,8 +43,8 @@ import kotlinx.coroutines.withContext
  * callers share one instance so a loaded banner can be moved between screens.
  */
 class AppInit(val context: Context) {
-    var b: BannerInitialize?=null
-    var b2:BannerCollapsibleInitialize?=null
+    var bannerListener: BannerInitialize?=null
+    var collapsibleBannerListener:BannerCollapsibleInitialize?=null
     var adView: AdView? = null
     var adViewCollapsible: AdView? = null
     var adViewFailed = false
@@ -56,7 +56,7 @@ class AppInit(val context: Context) {
     var pListner: IPurchaseListener? = null
     var messages: List<VoiceTransItem>? = ArrayList()
     var remoteConfig: RemoteAdSettings? = null
-    var remoteConfig1: RemoteDateConfig? = null
+    var remoteDateConfig: RemoteDateConfig? = null
     /**
      * Only purchases in the PURCHASED state that are not yet acknowledged are handled; pending or
      * already acknowledged purchases are skipped.
@@ -159,7 +159,7 @@ class AppInit(val context: Context) {
     fun loadCurrentAd(appContext: Context, app: BannerInitialize) {
         // The callback is stored even when no new load starts, for example when adView already
         // exists; in that case it is only notified if a pending load later succeeds.
-        b=app
+        bannerListener=app
         if (SharedPref.verifyInstallerId(appContext) && SharedPref.isNetworkAvailable(appContext) && SharedPref.ADPurchased != true && SharedPref.getPref(
                 RemoteIds.banner_id
             ) != null   && SharedPref.getPref(RemoteKeys.home_banner) == RemoteValues.am&& adView == null
@@ -187,10 +187,10 @@ class AppInit(val context: Context) {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     adViewFailed = false
-                    b?.bannerLoaded()
+                    bannerListener?.bannerLoaded()
                     // The callback is cleared after one notification, so later reloads do not call
                     // it again.
-                    b =null
+                    bannerListener =null
                 }
             }
         }
@@ -367,14 +367,14 @@ class AppInit(val context: Context) {
         SharedPref.setPrefs(context)
         Languages.setLanguages(context)
 
-            // remoteConfig1 is set before the fetch returns, so a second start call skips fetching
+            // remoteDateConfig is set before the fetch returns, so a second start call skips fetching
             // and calls app.finished() at once.
-            if (SharedPref.ADPurchased != true && remoteConfig1 == null) {
+            if (SharedPref.ADPurchased != true && remoteDateConfig == null) {
                 if (SharedPref.isNetworkAvailable(context)) {
-                    remoteConfig1 = RemoteDateConfig()
+                    remoteDateConfig = RemoteDateConfig()
                     // app.finished() runs only inside this callback, so startup waits until remote
                     // config returns.
-                    remoteConfig1!!.getSplashRemoteConfig { remoteAdSettings ->
+                    remoteDateConfig!!.getSplashRemoteConfig { remoteAdSettings ->
                         remoteConfig = remoteAdSettings
                         Log.e("RemoteConfig", Gson().toJson(remoteAdSettings))
                         // Each remote value is stored in SharedPref, which the banner checks above
