@@ -59,7 +59,7 @@ class CategoryCompoundResultAdapter(
             item: FinalElement,
             index: Int,
         ) {
-            binding.name = item.Name
+            binding.name = item.name
             binding.text = item.text
             // Reset to VISIBLE on every bind because the layout may change it, and a recycled
             // holder would keep that state.
