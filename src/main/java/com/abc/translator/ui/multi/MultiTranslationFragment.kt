@@ -109,7 +109,7 @@ class MultiTranslationFragment : Fragment(), ItemTap {
                 LanguageElement(it?.name, it?.name ?: "Auto Detected", null, null, null, null, null, null, it?.code ?: "auto")
             )
         }
-        viewModel.getFromLang_2()
+        viewModel.getFromLang()
 
         // The stored targets are copied back into the list LanguageFragment edits.
         viewModel.userSelectedItemsListDb.observe(viewLifecycleOwner) { items ->

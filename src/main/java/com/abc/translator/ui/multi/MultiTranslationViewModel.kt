@@ -154,18 +154,18 @@ val translationRepository: TranslationRepository): ViewModel() {
         _mUIScope.launch {
             // Calling toString() on a null LiveData value or field stores the text "null", not a
             // SQL null.
-            val output1 = _mArgSource.value.toString() // source language name
-            val output2 = _mHomeText.value.toString() // source text
-            val output3 = _mSrcCountry.toString() // source country name
-            val output4 = userSrcIso3Code.toString() // source code
-            val output5 = _mSrcBcp47Code.toString() // source bcp47 code
+            val srcLanguage = _mArgSource.value.toString() // source language name
+            val srcText = _mHomeText.value.toString() // source text
+            val srcCountry = _mSrcCountry.toString() // source country name
+            val srcIso3 = userSrcIso3Code.toString() // source code
+            val srcBcp47 = _mSrcBcp47Code.toString() // source bcp47 code
             // Both JSON strings must already be built by builtJsonObject and builtResultJson, or
             // the !! throws inside the launched coroutine and no history row is written.
-            val output6 = lingoJsonOutput!! // lingo json output
-            val output7 = userResultJsonOutput!! // result json output
+            val tarLanguage = lingoJsonOutput!! // lingo json output
+            val translationText = userResultJsonOutput!! // result json output
             insertToHistoryTable(
-                MultipleTransItem(0, output1, output2, output3, output4,
-                output5, output6, output7, true)
+                MultipleTransItem(0, srcLanguage, srcText, srcCountry, srcIso3,
+                srcBcp47, tarLanguage, translationText, true)
             )
         }
     }
@@ -186,7 +186,7 @@ val translationRepository: TranslationRepository): ViewModel() {
 
     val userCompRecordItems = translationRepository.getAllMultiHistory()
 
-    val CompoundStarItems = translationRepository.getMultiFavourite()
+    val compoundStarItems = translationRepository.getMultiFavourite()
 
     val starItems = translationRepository.getFavourite()
 
@@ -203,7 +203,7 @@ val translationRepository: TranslationRepository): ViewModel() {
 
     val fromLang = MutableLiveData<Language?>()
 
-    fun getFromLang_2() {
+    fun getFromLang() {
         // postValue allows this to be called from any thread. firstOrNull posts null when no
         // language matches the saved name or the device's language code.
         if(SharedPref.getPref(LanguageFragment.from_lang_key)?.trim() != null){
@@ -248,7 +248,7 @@ val translationRepository: TranslationRepository): ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        Log.i("multiModel","onCleared: ")
+        Log.i(TAG,"onCleared: ")
         // The selection list is emptied and work launched on _mUIScope is cancelled. Repository
         // LiveData fields need no cleanup in this class.
         userCompSelectList.clear()
@@ -294,7 +294,7 @@ val translationRepository: TranslationRepository): ViewModel() {
     }
 
     //function to return LanguageName string
-    fun getSelectedLang_2(): String {
+    fun getSelectedLang(): String {
         // Any value other than "source", including null, is treated as the target side.
         if(userType == "source") {
             return userArgSource.value.toString()
@@ -350,16 +350,16 @@ val translationRepository: TranslationRepository): ViewModel() {
 
 
     fun builtJsonObject() {
-        Log.d("multiModel", "builtJsonObject: ${userCompSelectList.size}")
+        Log.d(TAG, "builtJsonObject: ${userCompSelectList.size}")
         // Pretty printing adds newlines and indentation to the stored JSON.
         // userGetItemValueFromJson and userGetLanguageFromJson parse it back the same way.
         val gsonObject = GsonBuilder().setPrettyPrinting().create()
         lingoJsonOutput = gsonObject.toJson(userCompSelectList) // outPut Json
-        Log.d("multiModel", "builtJsonObject: $lingoJsonOutput")
+        Log.d(TAG, "builtJsonObject: $lingoJsonOutput")
     }
 
     fun builtResultJson() {
-        Log.d("multiModel", "builtResultJson: ${userResultList.size}")
+        Log.d(TAG, "builtResultJson: ${userResultList.size}")
         val resultTexts : ArrayList<String> = arrayListOf()
         for( i in userResultList) {
             // Every result must carry text. A null text throws here and no result JSON is
@@ -368,7 +368,7 @@ val translationRepository: TranslationRepository): ViewModel() {
         }
         val gsonObject = GsonBuilder().setPrettyPrinting().create()
         userResultJsonOutput = gsonObject.toJson(resultTexts) // outPut Json
-        Log.d("multiModel", "builtResultJson$userResultJsonOutput")
+        Log.d(TAG, "builtResultJson$userResultJsonOutput")
     }
 
     fun userGetItemValueFromJson(text: String): List<String> {
@@ -397,7 +397,7 @@ val translationRepository: TranslationRepository): ViewModel() {
             // Each element is read as a DistributeElement and then copied into a LanguageElement.
             // The sixth constructor argument is always null here.
             val tut = gson.fromJson(js, DistributeElement::class.java)
-            Log.d("multiModel", "getLanguageFromJson: $tut")
+            Log.d(TAG, "getLanguageFromJson: $tut")
             tutList.add(LanguageElement(tut.displayName,tut.langNameEN,
                 tut.langNameLocal,tut.showCountryName,tut.countryName,
                 null,tut.countryCode,tut.bcp47,tut.iso3))
