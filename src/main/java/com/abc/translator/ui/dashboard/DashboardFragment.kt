@@ -79,7 +79,7 @@ class DashboardFragment : Fragment(), IVoiceMessage {
 
         val from = if (isFirstSpeaker) viewModel.fromCodeVoice() else viewModel.toCodeVoice()
         try {
-            val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
+            val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH
@@ -117,8 +117,8 @@ class DashboardFragment : Fragment(), IVoiceMessage {
 
         if (result.resultCode == Activity.RESULT_OK) {
 
-            val spokenText = result.data
-            val txt = spokenText?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+            val data = result.data
+            val txt = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             // The recognizer orders its candidates by confidence, so index 0 is the best match.
             // The text is parked in the field and also posted; the speechResultsVoice observer
             // consumes the field and clears it.
@@ -507,7 +507,7 @@ class DashboardFragment : Fragment(), IVoiceMessage {
                                         "TextToSpeech.SUCCESSspeakingNotInit = $speakingNotInit"
                                     )
                                     textToSpeech?.setOnUtteranceProgressListener(speechListener)
-                                    speak(model!!)
+                                    speak(model)
 
 
                                 } catch (e: Exception) {
@@ -521,7 +521,7 @@ class DashboardFragment : Fragment(), IVoiceMessage {
                             }
                         }
                     } else {
-                        speak(model!!)
+                        speak(model)
                     }
 
                 }
@@ -561,13 +561,13 @@ class DashboardFragment : Fragment(), IVoiceMessage {
             .duration(2000L)
             .repeatMode(ValueAnimator.REVERSE)
             .repeat(ValueAnimator.INFINITE)
-            .playOn(binding.imageView24 as View)
+            .playOn(binding.imageView24)
 
         YoYo.with(Techniques.Flash)
             .duration(2000L)
             .repeatMode(ValueAnimator.REVERSE)
             .repeat(ValueAnimator.INFINITE)
-            .playOn(binding.imageView26 as View)
+            .playOn(binding.imageView26)
 
         with(binding) {
 
