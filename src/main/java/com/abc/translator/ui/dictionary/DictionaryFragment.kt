@@ -35,7 +35,7 @@ class DictionaryFragment : Fragment() {
     var from = ""
     private val args by navArgs<DictionaryFragmentArgs>()
     val interAd = MutableLiveData<Boolean>()
-    private val viewHModel by activityViewModel<HomeViewModel>()
+    private val homeViewModel by activityViewModel<HomeViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ class DictionaryFragment : Fragment() {
 
         binding.textFieldWord.requestFocus()
 
-        binding.textFieldWord.addTextChangedListener(t)
+        binding.textFieldWord.addTextChangedListener(textWatcher)
 
 
         binding.btnClear.setOnClickListener {
@@ -132,9 +132,9 @@ class DictionaryFragment : Fragment() {
         binding.btnSearch.visibility = View.VISIBLE
         // The watcher is detached while the field is emptied; otherwise afterTextChanged would see
         // empty text and call clear() again from inside clear().
-        binding.textFieldWord.removeTextChangedListener(t)
+        binding.textFieldWord.removeTextChangedListener(textWatcher)
         binding.textFieldWord.setText("")
-        binding.textFieldWord.addTextChangedListener(t)
+        binding.textFieldWord.addTextChangedListener(textWatcher)
 
 
         // An empty page is loaded first, then cache and history are dropped and about:blank
@@ -143,7 +143,7 @@ class DictionaryFragment : Fragment() {
         binding.dicText.clearCache(true)
         binding.dicText.clearHistory()
         binding.dicText.loadUrl("about:blank")
-        clear1()
+        resetMeaningView()
     }
 
     override fun onDestroyView() {
@@ -161,7 +161,7 @@ class DictionaryFragment : Fragment() {
         binding.dicText.loadUrl("about:blank")
     }
 
-    private fun clear1() {
+    private fun resetMeaningView() {
         binding.imageView19.visibility = View.VISIBLE
         // The teal tint marks the idle state; afterTextChanged switches it to purple once text is
         // typed.
@@ -195,7 +195,7 @@ class DictionaryFragment : Fragment() {
         }
     }
 
-    val t = object : TextWatcher {
+    val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 

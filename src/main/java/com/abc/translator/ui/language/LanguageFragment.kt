@@ -86,22 +86,22 @@ class LanguageFragment : Fragment(), ItemTap {
 
 
             list.add(Language(0, "Recent languages", null, "", false, 1))
-            val lang1 = viewModel.getTextLang()
+            val srcLang = viewModel.getTextLang()
 
-            val lang2 = viewModel.getToLang()
+            val tarLang = viewModel.getToLang()
 
-            lang1?.isRecent = 1
-            lang2?.isRecent = 1
+            srcLang?.isRecent = 1
+            tarLang?.isRecent = 1
 
-            lang1?.let { list.add(it) }
+            srcLang?.let { list.add(it) }
 
             // If both recent languages share a name, or there is no target language, only the
             // source entry is added, so the recent section never lists the same name twice.
-            if (lang1?.name == lang2?.name || lang2 == null) {
+            if (srcLang?.name == tarLang?.name || tarLang == null) {
 
 
             } else {
-                list.add(lang2!!)
+                list.add(tarLang)
             }
 
 
@@ -158,20 +158,20 @@ class LanguageFragment : Fragment(), ItemTap {
                     // lowercase() without an argument follows the device locale, while n uses
                     // Locale.ROOT. Under some locales, such as Turkish, the two can differ and a
                     // match can be missed.
-                    val lang3 = lang1?.name?.trim()?.lowercase()
-                    val lang4 = lang2?.name?.trim()?.lowercase()
+                    val srcName = srcLang?.name?.trim()?.lowercase()
+                    val tarName = tarLang?.name?.trim()?.lowercase()
 
                     val n = it.name.trim().lowercase(Locale.ROOT)
-                    if (multiSelect == "to" && lang4 == n)
+                    if (multiSelect == "to" && tarName == n)
                         it.selected = true
 
-                    if (multiSelect == "to_v" && lang4 == n)
+                    if (multiSelect == "to_v" && tarName == n)
                         it.selected = true
 
-                    if (multiSelect == "from" && lang3 == n)
+                    if (multiSelect == "from" && srcName == n)
                         it.selected = true
 
-                    if (multiSelect == "from_v" && lang3 == n)
+                    if (multiSelect == "from_v" && srcName == n)
                         it.selected = true
 
                     langContains(it)

@@ -80,9 +80,8 @@ public final class NotificationsFragment extends Fragment {
         super.onDestroy();
         // If the view was created, the executor is shut down: queued tasks still run, but no new
         // ones are accepted.
-        ExecutorService executorService = this.cameraExecutor;
-        if (executorService != null) {
-           executorService.shutdown();
+        if (cameraExecutor != null) {
+           cameraExecutor.shutdown();
         }
     }
 
