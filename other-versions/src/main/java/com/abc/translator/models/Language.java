@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.sv;
 
 import java.io.Serializable;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one language entry. equals and hashCode both cover all seven fields, so a change
@@ -66,7 +66,7 @@ public final class Language implements Serializable {
             return false;
         }
         Language language = (Language) obj;
-        if (this.id == language.id && RuntimeChecks.areEqual(this.name, language.name) && RuntimeChecks.areEqual(this.flag, language.flag) && RuntimeChecks.areEqual(this.code, language.code) && RuntimeChecks.areEqual(this.selected, language.selected) && RuntimeChecks.areEqual(this.isTop, language.isTop) && RuntimeChecks.areEqual(this.isRecent, language.isRecent)) {
+        if (this.id == language.id && Intrinsics.areEqual(this.name, language.name) && Intrinsics.areEqual(this.flag, language.flag) && Intrinsics.areEqual(this.code, language.code) && Intrinsics.areEqual(this.selected, language.selected) && Intrinsics.areEqual(this.isTop, language.isTop) && Intrinsics.areEqual(this.isRecent, language.isRecent)) {
             return true;
         }
         return false;

@@ -19,7 +19,7 @@ import androidx.fragment.app.x_2;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 
-import navargs.ArgumentsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import lazyvalue.LazyValue;
 
@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import databinding.DictionaryBinding;
 
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import strings.StringConcat;
 
@@ -43,7 +43,7 @@ import dictionary.DictionaryFragmentArgs;
 import dictionary.DictionaryViewModel;
 import dictionary.DictionaryWebViewClient;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import observers.ResultHandler;
 
@@ -67,7 +67,7 @@ public final class DictionaryFragment extends x_2 {
     public final LazyValue dictionaryViewModel;
     public final LazyValue adsViewModel;
     public final b3_2 textWatcher;
-    public final ArgumentsLazy navArgs;
+    public final NavArgsLazy navArgs;
 
     public String launchSource;
 
@@ -81,7 +81,7 @@ public final class DictionaryFragment extends x_2 {
         FragmentProducer adsOwner = new FragmentProducer(2, this);
         this.adsViewModel = LazyFactory.create(3, new ViewModelLazyInitializer(this, adsOwner, 1));
         this.textWatcher = new b3_2(1, this);
-        this.navArgs = new ArgumentsLazy(ClassReferences.of(DictionaryFragmentArgs.class), new FragmentProducer(3, this));
+        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DictionaryFragmentArgs.class), new FragmentProducer(3, this));
         this.launchSource = "";
     }
 
@@ -93,7 +93,7 @@ public final class DictionaryFragment extends x_2 {
     public static void loadHtml(WebView webView, String html) {
         webView.loadDataWithBaseURL("file:///android_asset/",
                 StringConcat.concat("<link rel=\"stylesheet\" type=\"text/css\" href=\"style.css\" />", html),
-                "text/html; charset=utf-8", "utf-8", (String) null);
+                "text/html; charset=utf-8", "utf-8", null);
         webView.setWebViewClient(new DictionaryWebViewClient());
     }
 
@@ -112,7 +112,7 @@ public final class DictionaryFragment extends x_2 {
 
     @Override
     public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        RuntimeChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // missingId always holds the id being looked up. If a lookup returns null, the exception
         // names the first missing view. All nine children must exist.
         View inflate = layoutInflater.inflate(2131492928, viewGroup, false);
@@ -147,21 +147,21 @@ public final class DictionaryFragment extends x_2 {
                                             // The cursor starts in the search box.
                                             editText.requestFocus();
                                             DictionaryBinding viewBinding = this.binding;
-                                            RuntimeChecks.checkNotNull(viewBinding);
+                                            Intrinsics.checkNotNull(viewBinding);
                                             ((EditText) viewBinding.searchInput).addTextChangedListener(this.textWatcher);
                                             DictionaryBinding viewBinding2 = this.binding;
-                                            RuntimeChecks.checkNotNull(viewBinding2);
+                                            Intrinsics.checkNotNull(viewBinding2);
                                             // Index 0 is given to the clear button and index 1 to
                                             // the search button.
                                             viewBinding2.clearButton.setOnClickListener(new DictionaryClickListener(this, 0));
                                             DictionaryBinding viewBinding3 = this.binding;
-                                            RuntimeChecks.checkNotNull(viewBinding3);
+                                            Intrinsics.checkNotNull(viewBinding3);
                                             viewBinding3.searchButton.setOnClickListener(new DictionaryClickListener(this, 1));
                                             ((DictionaryViewModel) this.dictionaryViewModel.getValue()).result.e(s(), new ObserverAdapter(4, new ResultHandler(2, this)));
                                             DictionaryBinding viewBinding4 = this.binding;
-                                            RuntimeChecks.checkNotNull(viewBinding4);
+                                            Intrinsics.checkNotNull(viewBinding4);
                                             ConstraintLayout constraintLayout3 = viewBinding4.root;
-                                            RuntimeChecks.checkExpression(constraintLayout3, "binding.root");
+                                            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.root");
                                             return constraintLayout3;
                                         }
                                     }
@@ -186,29 +186,29 @@ public final class DictionaryFragment extends x_2 {
 
     @Override
     public final void O(View view) {
-        RuntimeChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // opened from the remote dashboard: load the dictionary interstitial
-        if (RuntimeChecks.areEqual(this.launchSource, "remoteDash")) {
+        if (Intrinsics.areEqual(this.launchSource, "remoteDash")) {
             ((AdsViewModel) this.adsViewModel.getValue()).interstitialAds.load("dic_inter");
             CoroutineLauncher.launch(e_2.n(this), AppDispatchers.io, new DictionaryAdTask(this, null), 2);
         }
         // Cleared so a later call does not load the ad again until B sets launchSource anew.
         this.launchSource = "";
         DictionaryBinding viewBinding = this.binding;
-        RuntimeChecks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         WebView webView = (WebView) viewBinding.dicText;
-        RuntimeChecks.checkExpression(webView, "binding.dicText");
+        Intrinsics.checkNotNullExpressionValue(webView, "binding.dicText");
         // The page is blanked, then cache and history are dropped, so the previous result cannot
         // be shown again or reached by going back.
         loadHtml(webView, "");
         DictionaryBinding viewBinding2 = this.binding;
-        RuntimeChecks.checkNotNull(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ((WebView) viewBinding2.dicText).clearCache(true);
         DictionaryBinding viewBinding3 = this.binding;
-        RuntimeChecks.checkNotNull(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         ((WebView) viewBinding3.dicText).clearHistory();
         DictionaryBinding viewBinding4 = this.binding;
-        RuntimeChecks.checkNotNull(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         ((WebView) viewBinding4.dicText).loadUrl("about:blank");
     }
 
@@ -218,43 +218,43 @@ public final class DictionaryFragment extends x_2 {
      */
     public final void resetSearch() {
         DictionaryBinding viewBinding = this.binding;
-        RuntimeChecks.checkNotNull(viewBinding);
-        // Gone (8) for the clear button, visible (0) for the search button.
-        viewBinding.clearButton.setVisibility(8);
+        Intrinsics.checkNotNull(viewBinding);
+        // Gone for the clear button, visible for the search button.
+        viewBinding.clearButton.setVisibility(View.GONE);
         DictionaryBinding viewBinding2 = this.binding;
-        RuntimeChecks.checkNotNull(viewBinding2);
-        viewBinding2.searchButton.setVisibility(0);
+        Intrinsics.checkNotNull(viewBinding2);
+        viewBinding2.searchButton.setVisibility(View.VISIBLE);
         DictionaryBinding viewBinding3 = this.binding;
-        RuntimeChecks.checkNotNull(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         TextView textView = (EditText) viewBinding3.searchInput;
         b3_2 watcher = this.textWatcher;
         // detach the watcher so clearing the text does not trigger a search
         textView.removeTextChangedListener(watcher);
         DictionaryBinding viewBinding4 = this.binding;
-        RuntimeChecks.checkNotNull(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         ((EditText) viewBinding4.searchInput).setText("");
         DictionaryBinding viewBinding5 = this.binding;
-        RuntimeChecks.checkNotNull(viewBinding5);
+        Intrinsics.checkNotNull(viewBinding5);
         ((EditText) viewBinding5.searchInput).addTextChangedListener(watcher);
         DictionaryBinding viewBinding6 = this.binding;
-        RuntimeChecks.checkNotNull(viewBinding6);
+        Intrinsics.checkNotNull(viewBinding6);
         WebView webView = (WebView) viewBinding6.dicText;
-        RuntimeChecks.checkExpression(webView, "binding.dicText");
+        Intrinsics.checkNotNullExpressionValue(webView, "binding.dicText");
         loadHtml(webView, "");
         DictionaryBinding viewBinding7 = this.binding;
-        RuntimeChecks.checkNotNull(viewBinding7);
+        Intrinsics.checkNotNull(viewBinding7);
         ((WebView) viewBinding7.dicText).clearCache(true);
         DictionaryBinding viewBinding8 = this.binding;
-        RuntimeChecks.checkNotNull(viewBinding8);
+        Intrinsics.checkNotNull(viewBinding8);
         ((WebView) viewBinding8.dicText).clearHistory();
         DictionaryBinding viewBinding9 = this.binding;
-        RuntimeChecks.checkNotNull(viewBinding9);
+        Intrinsics.checkNotNull(viewBinding9);
         ((WebView) viewBinding9.dicText).loadUrl("about:blank");
         DictionaryBinding viewBinding10 = this.binding;
-        RuntimeChecks.checkNotNull(viewBinding10);
-        viewBinding10.hintView.setVisibility(0);
+        Intrinsics.checkNotNull(viewBinding10);
+        viewBinding10.hintView.setVisibility(View.VISIBLE);
         DictionaryBinding viewBinding11 = this.binding;
-        RuntimeChecks.checkNotNull(viewBinding11);
+        Intrinsics.checkNotNull(viewBinding11);
         // When n() gives no context, the tint is set to null.
         Context context = n();
         ColorStateList colorStateList = null;
@@ -263,11 +263,11 @@ public final class DictionaryFragment extends x_2 {
         }
         viewBinding11.searchButton.setBackgroundTintList(colorStateList);
         DictionaryBinding viewBinding12 = this.binding;
-        RuntimeChecks.checkNotNull(viewBinding12);
-        // INVISIBLE (4) keeps the result area's space in the layout while it is hidden.
-        viewBinding12.resultView.setVisibility(4);
+        Intrinsics.checkNotNull(viewBinding12);
+        // INVISIBLE keeps the result area's space in the layout while it is hidden.
+        viewBinding12.resultView.setVisibility(View.INVISIBLE);
         DictionaryBinding viewBinding13 = this.binding;
-        RuntimeChecks.checkNotNull(viewBinding13);
-        ((ProgressBar) viewBinding13.progressBar).setVisibility(8);
+        Intrinsics.checkNotNull(viewBinding13);
+        ((ProgressBar) viewBinding13.progressBar).setVisibility(View.GONE);
     }
 }

@@ -17,7 +17,7 @@ import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import navigation.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import runtime.CoroutineLauncher;
 import runtime.LazyFactory;
@@ -28,13 +28,13 @@ import java.util.List;
 
 import binding.FragmentFavouriteBinding;
 
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import callbacks.LambdaObserver;
 
 import clicks.ClickHandler;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import favourites.FavouriteAdapter;
 import favourites.FavouriteArgs;
@@ -64,7 +64,7 @@ public final class FavouriteFragment extends Fragment {
     public final LazyValue viewModel;
     public ArrayList items;
     public List pendingItems;
-    public final ArgsLazy argsLazy;
+    public final NavArgsLazy argsLazy;
     public String source;
 
     static {
@@ -76,7 +76,7 @@ public final class FavouriteFragment extends Fragment {
         viewModel = LazyFactory.create(3, new ViewModelInitializer(this, ownerLambda, 3));
         items = new ArrayList<>();
         pendingItems = new ArrayList<>();
-        argsLazy = new ArgsLazy(ClassReferences.of(FavouriteArgs.class), new OwnerLambda(6, this));
+        argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(FavouriteArgs.class), new OwnerLambda(6, this));
         // Starts empty so the remoteDash check in O cannot match before onCreate reads the
         // arguments.
         source = "";
@@ -85,7 +85,7 @@ public final class FavouriteFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ArgsLazy argsLazy = this.argsLazy;
+        NavArgsLazy argsLazy = this.argsLazy;
         // String.valueOf means source is never null. A null "from" becomes the text "null", which
         // does not match "remoteDash".
         source = String.valueOf(((FavouriteArgs) argsLazy.getValue()).getFrom());
@@ -100,7 +100,7 @@ public final class FavouriteFragment extends Fragment {
 
     @Override
     public final View C(LayoutInflater inflater, ViewGroup group) {
-        NullChecks.requireParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492929, group, false);
         // id is moved forward before each lookup, so on failure it holds the first required view
         // that was not found.
@@ -125,7 +125,7 @@ public final class FavouriteFragment extends Fragment {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 binding = new FragmentFavouriteBinding(root, guideline, imageView, recyclerView,
                                         switchMaterial, firstText, secondText);
-                                NullChecks.requireExpression(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 return root;
                             }
                         }
@@ -148,10 +148,10 @@ public final class FavouriteFragment extends Fragment {
 
     @Override
     public final void O(View view) {
-        NullChecks.requireParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only the first view creation after arriving from remoteDash tracks the ad and starts the
         // background loader.
-        if (NullChecks.areEqual(source, "remoteDash")) {
+        if (Intrinsics.areEqual(source, "remoteDash")) {
             getViewModel().adTracker.track("favourite_inter");
             CoroutineLauncher.launch(e_2.n(this), CoroutineDispatchers.background, new RemoteDashLoader(this, null), 2);
         }
@@ -167,27 +167,26 @@ public final class FavouriteFragment extends Fragment {
         AppViewModel appViewModel = getViewModel();
         adapter = new FavouriteAdapter(tapHandler, longPressHandler, appViewModel);
         FragmentFavouriteBinding favouriteBinding = binding;
-        NullChecks.checkNotNull(favouriteBinding);
+        Intrinsics.checkNotNull(favouriteBinding);
         RecyclerView recyclerView = (RecyclerView) favouriteBinding.recyclerView;
         FavouriteAdapter favouriteAdapter = adapter;
         if (favouriteAdapter == null) {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(favouriteAdapter);
         FragmentFavouriteBinding layoutBinding = binding;
-        NullChecks.checkNotNull(layoutBinding);
+        Intrinsics.checkNotNull(layoutBinding);
         RecyclerView listView = (RecyclerView) layoutBinding.recyclerView;
         n();
         listView.setLayoutManager(new LinearLayoutManager(1));
         FragmentFavouriteBinding imageBinding = binding;
-        NullChecks.checkNotNull(imageBinding);
-        // 0 is View.VISIBLE.
-        imageBinding.imageView.setVisibility(0);
+        Intrinsics.checkNotNull(imageBinding);
+        imageBinding.imageView.setVisibility(View.VISIBLE);
         // Registered on every view creation, with s() as the owner.
         getViewModel().favourites.e(s(), new LambdaObserver(1, this));
         FragmentFavouriteBinding actionBinding = binding;
-        NullChecks.checkNotNull(actionBinding);
+        Intrinsics.checkNotNull(actionBinding);
         ClickHandler clickHandler = new ClickHandler(1, this);
         actionBinding.actionView.setOnClickListener(clickHandler);
     }
