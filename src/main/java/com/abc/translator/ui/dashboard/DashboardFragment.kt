@@ -279,8 +279,8 @@ class DashboardFragment : Fragment(), IVoiceMessage {
     override fun onResume() {
         super.onResume()
         appStart.messages = messages
-        viewModel.nativeLangVoice_2
-        viewModel.fromLangVoice_2
+        viewModel.getNativeLangVoice()
+        viewModel.getFromLangVoice()
 
         if (messages.isNullOrEmpty()) {
             showNative()
@@ -601,8 +601,8 @@ class DashboardFragment : Fragment(), IVoiceMessage {
                     SharedPref.setPref(LanguageFragment.native_lang_key, nativeLang)
                     SharedPref.setPref(LanguageFragment.from_lang_key, fromLang)
 
-                    viewModel.nativeLangVoice_2
-                    viewModel.fromLangVoice_2
+                    viewModel.getNativeLangVoice()
+                    viewModel.getFromLangVoice()
                 }
             }
 

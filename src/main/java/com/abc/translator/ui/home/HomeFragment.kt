@@ -188,7 +188,7 @@ class HomeFragment : Fragment() {
             binding.editTextToTranslate.addTextChangedListener(onTextChangeListener)
             showClearBtns()
             // The voice code is read again from the source language preference.
-            viewModel.fromLangVoice_2
+            viewModel.getFromLangVoice()
             try {
                 val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 intent.putExtra(
@@ -1078,8 +1078,8 @@ class HomeFragment : Fragment() {
             binding.progress.visibility = View.GONE
         }
 
-        viewModel.nativeLang_2
-        viewModel.fromLang_2
+        viewModel.getNativeLang()
+        viewModel.getFromLang()
         viewModel.id
         if(_binding!=null) {
             // onViewCreated added the watcher already on the first display; it is kept once.

@@ -477,10 +477,6 @@ class HomeViewModel(
             translatorRepository.setId(id)
         }
 
-    val nativeLang_2 get() = getNativeLang()
-    val fromLang_2 get() = getFromLang()
-    val nativeLangVoice_2 get() = getNativeLangVoice()
-    val fromLangVoice_2 get() = getFromLangVoice()
 
     suspend fun getMultiTable() : CompoundLanguageItem? {
         return translationRepository.getMultiLangTable().getToLatest()

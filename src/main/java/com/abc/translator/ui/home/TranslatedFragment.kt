@@ -811,8 +811,8 @@ class TranslatedFragment : Fragment() {
             mHandler3?.postDelayed(mRunnable3, 1500)
         }
 
-        viewModel.nativeLang_2
-        viewModel.fromLang_2
+        viewModel.getNativeLang()
+        viewModel.getFromLang()
         viewModel.id
 
         // The watcher was removed in onPause and is re-attached here. On the first resume,
