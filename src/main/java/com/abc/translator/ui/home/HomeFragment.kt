@@ -145,10 +145,10 @@ class HomeFragment : Fragment() {
                 val data: Intent? = result.data
                 // A successful result may carry no list, and then spokenText stays null. An empty
                 // list would throw at get(0).
-                val intent = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+                val results = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                 // Only the top recognition candidate is used. The speechResults observer applies
                 // it to the box.
-                spokenText = intent?.get(0)
+                spokenText = results?.get(0)
                 viewModel.speechResults.postValue(true)
             } else {
                 Toast.makeText(context, "Try again!", Toast.LENGTH_LONG).show()
@@ -177,8 +177,8 @@ class HomeFragment : Fragment() {
         // speaking is a nullable Boolean, so a null value takes the else branch, just like true.
         if (speaking == false) {
             viewModel.speaking = true
-            val dLab = findNavController().currentDestination
-            if (dLab?.id == R.id.navigation_home) {
+            val destination = findNavController().currentDestination
+            if (destination?.id == R.id.navigation_home) {
                 viewModel.translated.postValue(false)
             }
             // The watcher is detached around the clear so emptying the box is not treated as a
@@ -310,8 +310,8 @@ class HomeFragment : Fragment() {
 
         viewModel.translated.observe(viewLifecycleOwner) {
             translated = it
-            val dLab = findNavController().currentDestination
-            if (dLab?.id == R.id.navigation_home) {
+            val destination = findNavController().currentDestination
+            if (destination?.id == R.id.navigation_home) {
                 // An untranslated state with an empty box resets the stored texts and shows the
                 // ad, but only while the box is not focused, because the keyboard and the ad
                 // compete for space.
@@ -564,7 +564,7 @@ class HomeFragment : Fragment() {
     private fun showNative() {
         adview = R.layout.admob_dash
         if(this.context!=null)
-            nativeAds.showNativeFragment(requireActivity() as Activity, rKey!!, binding.adLyt2, binding.adContent2, layoutInflater, adview, false)
+            nativeAds.showNativeFragment(requireActivity(), rKey, binding.adLyt2, binding.adContent2, layoutInflater, adview, false)
     }
     private fun showTranslationBox() {
         viewModel.showBottomNav.postValue(true)
@@ -609,8 +609,8 @@ class HomeFragment : Fragment() {
                         Toast.makeText(context, "Select language first!", Toast.LENGTH_SHORT).show()
                     }
                 } else {
-                    val dLab = findNavController().currentDestination
-                    if (dLab?.id == R.id.navigation_home) {
+                    val destination = findNavController().currentDestination
+                    if (destination?.id == R.id.navigation_home) {
                         viewModel.translated.postValue(false)
                     }
                 }
@@ -681,8 +681,8 @@ class HomeFragment : Fragment() {
                         viewModel.translation = ""
 
 
-                    val dLab = findNavController().currentDestination
-                    if (dLab?.id == R.id.navigation_home) {
+                    val destination = findNavController().currentDestination
+                    if (destination?.id == R.id.navigation_home) {
                         viewModel.translated.postValue(false)
                     }
                     viewModel.translatedText.postValue(null)
@@ -739,8 +739,8 @@ class HomeFragment : Fragment() {
 
                                         viewModel.id = null
 
-                                        val dLab = findNavController().currentDestination
-                                        if (dLab?.id == R.id.navigation_home) {
+                                        val destination = findNavController().currentDestination
+                                        if (destination?.id == R.id.navigation_home) {
                                             viewModel.translated.postValue(false)
                                         }
 
@@ -788,15 +788,15 @@ class HomeFragment : Fragment() {
         // Coming back from the camera screen loads the recognised text into the box and requests
         // the interstitial.
         if(from=="cam_result"){
-            val ttt = viewModel.toTranslateText
+            val recognisedText = viewModel.toTranslateText
             viewModel.id = null
 
-            val dLab = findNavController().currentDestination
-            if (dLab?.id == R.id.navigation_home) {
+            val destination = findNavController().currentDestination
+            if (destination?.id == R.id.navigation_home) {
                 viewModel.translated.postValue(false)
             }
 
-            changeText(ttt)
+            changeText(recognisedText)
             viewModel.showInterAd.postValue(RemoteKeys.cam_trans_btn_inters)
         }
         from=""
@@ -858,8 +858,8 @@ class HomeFragment : Fragment() {
 
                             viewModel.id=null
 
-                            val dLab = findNavController().currentDestination
-                            if (dLab?.id == R.id.navigation_home) {
+                            val destination = findNavController().currentDestination
+                            if (destination?.id == R.id.navigation_home) {
                                 viewModel.translated.postValue(false)
                             }
 
@@ -908,8 +908,8 @@ class HomeFragment : Fragment() {
             viewModel.translation = ""
 
 
-            val dLab = findNavController().currentDestination
-            if (dLab?.id == R.id.navigation_home) {
+            val destination = findNavController().currentDestination
+            if (destination?.id == R.id.navigation_home) {
                 viewModel.translated.postValue(false)
             }
             viewModel.translatedText.postValue(null)
@@ -922,8 +922,8 @@ class HomeFragment : Fragment() {
 
             binding.progress.visibility = View.VISIBLE
 
-            val dLab = findNavController().currentDestination
-            if (dLab?.id == R.id.navigation_home) {
+            val destination = findNavController().currentDestination
+            if (destination?.id == R.id.navigation_home) {
                 viewModel.translated.postValue(false)
             }
 
@@ -938,8 +938,8 @@ class HomeFragment : Fragment() {
 
             binding.progress.visibility = View.VISIBLE
 
-            val dLab = findNavController().currentDestination
-            if (dLab?.id == R.id.navigation_home) {
+            val destination = findNavController().currentDestination
+            if (destination?.id == R.id.navigation_home) {
                 viewModel.translated.postValue(false)
             }
             if(findNavController().currentDestination?.id==R.id.navigation_home) {
@@ -955,8 +955,8 @@ class HomeFragment : Fragment() {
             // check matches the displayed text, not the code.
             if (!binding.languageOneDropDown.text.contains("auto", true) && !binding.languageTwoDropDown.text.contains("auto", true) && binding.languageTwoDropDown.text.isNotEmpty() && binding.languageOneDropDown.text.isNotEmpty()) {
 
-                val dLab = findNavController().currentDestination
-                if (dLab?.id == R.id.navigation_home) {
+                val destination = findNavController().currentDestination
+                if (destination?.id == R.id.navigation_home) {
                     viewModel.translated.postValue(false)
                 }
                 viewModel.id=null
@@ -996,8 +996,8 @@ class HomeFragment : Fragment() {
 
 
         if (binding.editTextToTranslate.text?.isEmpty() == true) {
-            val dLab = findNavController().currentDestination
-            if (dLab?.id == R.id.navigation_home) {
+            val destination = findNavController().currentDestination
+            if (destination?.id == R.id.navigation_home) {
                 viewModel.translated.postValue(false)
             }
         }
@@ -1094,8 +1094,8 @@ class HomeFragment : Fragment() {
         val noText = binding.editTextToTranslate.text?.isEmpty() == true
 
         if (noText) {
-            val dLab = findNavController().currentDestination
-            if (dLab?.id == R.id.navigation_home) {
+            val destination = findNavController().currentDestination
+            if (destination?.id == R.id.navigation_home) {
                 viewModel.translated.postValue(false)
             }
         }

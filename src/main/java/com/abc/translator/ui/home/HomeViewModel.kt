@@ -328,15 +328,15 @@ class HomeViewModel(
     }
 
     fun builtJsonObject() {
-        Log.d("homeModel", "builtJsonObject: ${userCompSelectList.size}")
+        Log.d(TAG, "builtJsonObject: ${userCompSelectList.size}")
         val gson = GsonBuilder().setPrettyPrinting().create()
         // Serialises the whole selection list. An empty list gives "[]".
         lingoJsonOutput = gson.toJson(userCompSelectList)
-        Log.d("homeModel", "builtJsonObject: $lingoJsonOutput")
+        Log.d(TAG, "builtJsonObject: $lingoJsonOutput")
     }
 
     fun builtResultJson() {
-        Log.d("homeModel", "builtResultJson: ${userResultList.size}")
+        Log.d(TAG, "builtResultJson: ${userResultList.size}")
         val list = ArrayList<String>()
         val gson = GsonBuilder().setPrettyPrinting().create()
         for (result in userResultList) {
@@ -345,7 +345,7 @@ class HomeViewModel(
             list.add(result.text!!)
         }
         userResultJsonOutput = gson.toJson(list)
-        Log.d("homeModel", "builtResultJson$userResultJsonOutput")
+        Log.d(TAG, "builtResultJson$userResultJsonOutput")
     }
 
     /**
@@ -732,7 +732,7 @@ class HomeViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        Log.i("homeModel", "onCleared: ")
+        Log.i(TAG, "onCleared: ")
         userCompSelectList.clear()
         _mViewModelJob.cancel()
     }
@@ -990,7 +990,7 @@ class HomeViewModel(
             // Each element is parsed as a DistributeElement and copied field by field into a
             // LanguageElement.
             val languageData = gson.fromJson(it, DistributeElement::class.java)
-            Log.d("homeModel", "getLanguageFromJson: $languageData")
+            Log.d(TAG, "getLanguageFromJson: $languageData")
             languageList.add(languageData.let {
                 LanguageElement(
                     displayName = it.displayName,

@@ -110,27 +110,27 @@ class TranslatedFragment : Fragment() {
 
         viewModel.homeLanguages.observe(viewLifecycleOwner) {
 
-            val it1 = it.find { it.isSrc }
-            val it2 = it.find { !it.isSrc }
+            val sItem = it.find { it.isSrc }
+            val tItem = it.find { !it.isSrc }
             // Any language change drops the current favourite or item id.
             viewModel.id = null
             viewModel.favourite.value = null
 
-            if (it1 != null) {
-                SharedPref.setPref(LanguageFragment.from_lang_key, it1.language)
-                if (it1.code.isNotEmpty() || it1.isAuto) {
-                    viewModel.setFromCode(it1.code)
+            if (sItem != null) {
+                SharedPref.setPref(LanguageFragment.from_lang_key, sItem.language)
+                if (sItem.code.isNotEmpty() || sItem.isAuto) {
+                    viewModel.setFromCode(sItem.code)
                 }
-                setFromLang(it1)
+                setFromLang(sItem)
             }
 
-            if (it2 != null) {
+            if (tItem != null) {
 
-                SharedPref.setPref(LanguageFragment.native_lang_key, it2.language)
-                if (it2.code.isNotEmpty()) {
-                    viewModel.setToCode(it2.code.toString())
+                SharedPref.setPref(LanguageFragment.native_lang_key, tItem.language)
+                if (tItem.code.isNotEmpty()) {
+                    viewModel.setToCode(tItem.code.toString())
                 }
-                setNativeLang(it2)
+                setNativeLang(tItem)
             }
 
             // The swap handler sets swaped right before it publishes the exchanged languages, and
@@ -274,10 +274,10 @@ class TranslatedFragment : Fragment() {
             // The favourite result is read from the backing field and then cleared, so each lookup
             // result is forwarded at most once. Re-delivery of the LiveData to a new view finds
             // null and does nothing.
-            val items = viewModel._existingFavouriteItem
-            if (items != null) {
-                viewModel.favourite.postValue(items)
-                viewModel.favToast.postValue(items.favStatus)
+            val item = viewModel._existingFavouriteItem
+            if (item != null) {
+                viewModel.favourite.postValue(item)
+                viewModel.favToast.postValue(item.favStatus)
             }
             viewModel._existingFavouriteItem = null
         }
@@ -322,7 +322,7 @@ class TranslatedFragment : Fragment() {
         }
         // With no code on the item, the device's three-letter ISO language is used as the speech
         // and element locale.
-        var locale = sItem.code ?: kotlin.run {
+        var sCode = sItem.code ?: run {
             Locale.getDefault().isO3Language
         }
 
@@ -332,12 +332,12 @@ class TranslatedFragment : Fragment() {
             textToSpeechFrom = TextToSpeech(context) {
                 if (it == TextToSpeech.SUCCESS) {
                     try {
-                        // The engine initialises asynchronously. By then locale may be replaced by
+                        // The engine initialises asynchronously. By then sCode may be replaced by
                         // the Languages mapping. An ill-formed tag is ignored, which leaves the
                         // engine on its default language.
-                        locale = Languages.getCode(locale ?: Locale.getDefault().language)
-                        val locale1 = Locale.Builder().setLanguage(locale).build()
-                        textToSpeechFrom?.language = locale1
+                        sCode = Languages.getCode(sCode ?: Locale.getDefault().language)
+                        val locale = Locale.Builder().setLanguage(sCode).build()
+                        textToSpeechFrom?.language = locale
                     } catch (_: IllformedLocaleException) {
                     }
 
@@ -346,7 +346,7 @@ class TranslatedFragment : Fragment() {
         }
         viewModel.userSetSourceItemValue(
             LanguageElement(
-                sItem.language, sItem.language, null, null, null, null, null, null, locale
+                sItem.language, sItem.language, null, null, null, null, null, null, sCode
             )
         )
     }
@@ -360,7 +360,7 @@ class TranslatedFragment : Fragment() {
             binding.languageTwoDropDown.setText("")
         }
 
-        val locale = sItem.code ?: kotlin.run {
+        val sCode = sItem.code ?: run {
             Locale.getDefault().isO3Language
         }
         if (textToSpeech == null) {
@@ -372,8 +372,8 @@ class TranslatedFragment : Fragment() {
                         // the listener is skipped then. Any exception only leaves speech
                         // unconfigured.
                         if (isAdded && activity != null) {
-                            val locale1 = Locale.Builder().setLanguage(locale).build()
-                            textToSpeech?.language = locale1
+                            val locale = Locale.Builder().setLanguage(sCode).build()
+                            textToSpeech?.language = locale
                             textToSpeech?.setOnUtteranceProgressListener(speechListener)
                         }
                     } catch (_: Exception) {
@@ -384,7 +384,7 @@ class TranslatedFragment : Fragment() {
         }
         viewModel.userSetTargetItemValue(
             LanguageElement(
-                sItem.language, sItem.language, null, null, null, null, null, null, locale
+                sItem.language, sItem.language, null, null, null, null, null, null, sCode
             )
         )
     }
@@ -578,14 +578,14 @@ class TranslatedFragment : Fragment() {
             typing = true
         }
 
-        override fun afterTextChanged(view: Editable?) {
-            lastText = view.toString()
+        override fun afterTextChanged(s: Editable?) {
+            lastText = s.toString()
             textToSpeechFrom?.stop()
             textToSpeech?.stop()
             typing = false
             showClearBtns()
 
-            viewModel.text = view.toString()
+            viewModel.text = s.toString()
         }
     }
 
@@ -1026,12 +1026,12 @@ class TranslatedFragment : Fragment() {
             }
             binding.btnSwap.isEnabled = false
             viewModel.id = null
-            val fili = binding.languageOneDropDown.text.toString()
-            val tita = binding.languageTwoDropDown.text.toString()
+            val from = binding.languageOneDropDown.text.toString()
+            val to = binding.languageTwoDropDown.text.toString()
             // Both texts are captured before the boxes are cleared. They are written back
             // crosswise at the end.
-            var sorc = binding.editTextToTranslate.text
-            var trans = binding.editTextTranslation.text
+            var sourceText = binding.editTextToTranslate.text
+            var translationText = binding.editTextTranslation.text
             binding.editTextTranslation.setText("")
             binding.editTextToTranslate.removeTextChangedListener(onTextChangeListener)
             binding.editTextToTranslate.setText("")
@@ -1042,22 +1042,22 @@ class TranslatedFragment : Fragment() {
             // The old source name and code go into the first item and the old target into the
             // second, with the last flag set false and true respectively. The homeLanguages
             // observer then applies them. Because swaped is set, it keeps the swapped texts.
-            val selectedItem1 = SelectedLangItem(
-                0L, fili, viewModel.fromCode() ?: "", viewModel.fromCode()?.isEmpty() == true, false
+            val mFrom = SelectedLangItem(
+                0L, from, viewModel.fromCode() ?: "", viewModel.fromCode()?.isEmpty() == true, false
             )
-            viewModel.setSelectedLanguageItem(selectedItem1)
+            viewModel.setSelectedLanguageItem(mFrom)
 
-            val selectedItem2 = SelectedLangItem(
-                0L, tita, viewModel.toCode() ?: "", viewModel.toCode()?.isEmpty() == true, true
+            val mTo = SelectedLangItem(
+                0L, to, viewModel.toCode() ?: "", viewModel.toCode()?.isEmpty() == true, true
             )
-            viewModel.setSelectedLanguageItem(selectedItem2)
+            viewModel.setSelectedLanguageItem(mTo)
 
             binding.editTextToTranslate.removeTextChangedListener(onTextChangeListener)
-            binding.editTextToTranslate.setText(trans)
+            binding.editTextToTranslate.setText(translationText)
             binding.editTextToTranslate.addTextChangedListener(onTextChangeListener)
-            binding.editTextTranslation.setText(sorc)
-            viewModel.translation = sorc.toString()
-            viewModel.userSetHomeText(trans.toString())
+            binding.editTextTranslation.setText(sourceText)
+            viewModel.translation = sourceText.toString()
+            viewModel.userSetHomeText(translationText.toString())
             viewModel.userSetTranslatedHomeText(viewModel.translation)
             showClearBtns()
         }
@@ -1077,9 +1077,9 @@ class TranslatedFragment : Fragment() {
             findNavController().popBackStack()
         }
 
-        binding.editTextToTranslate.setOnTouchListener() { it, event ->
+        binding.editTextToTranslate.setOnTouchListener() { v, event ->
 
-            if (it.id == binding.editTextToTranslate.id) {
+            if (v.id == binding.editTextToTranslate.id) {
                 val x = event.x.toInt()
                 val y = event.y.toInt()
                 if (event.action == MotionEvent.ACTION_DOWN) {
