@@ -31,22 +31,22 @@ public class CustomEditText extends AppCompatEditText {
 
     @Override
     public final boolean onKeyPreIme(int keyCode, KeyEvent keyEvent) {
-        View findFocus;
+        View focused;
         // Back key: consumed here; on its release, hide the keyboard, notify the listener and drop
         // focus. Every other key goes on to the input method and the field.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (keyEvent.getAction() != KeyEvent.ACTION_UP) {
                 return true;
             }
-            ((InputMethodManager) getContext().getSystemService("input_method")).hideSoftInputFromWindow(getWindowToken(), 0);
+            ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
             KeyboardHiddenListener listener = this.keyboardHiddenListener;
             if (listener != null) {
                 listener.onKeyboardHidden();
             }
             // Focus is dropped only after the listener has run.
-            findFocus = findFocus();
-            if (findFocus != null) {
-                findFocus.clearFocus();
+            focused = findFocus();
+            if (focused != null) {
+                focused.clearFocus();
             }
             return true;
         }
