@@ -3,6 +3,8 @@ package com.abc.translator.ui.fullscreen;
 import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,17 +17,17 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.d_2;
 
-import navigation.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import binding.FullscreenBinding;
 
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import text.Compat;
 
 import providers.OwnerLambda;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicks.ClickHandler;
 
@@ -39,19 +41,19 @@ import viewer.FullscreenArgs;
 public final class FullscreenFragment extends Fragment {
    public static final int DEFAULT_MODE;
    public FullscreenBinding binding;
-   public final ArgsLazy argsLazy;
+   public final NavArgsLazy argsLazy;
 
    static {
       DEFAULT_MODE = 0;
    }
 
    public FullscreenFragment() {
-      this.argsLazy = new ArgsLazy(ClassReferences.of(FullscreenArgs.class), new OwnerLambda(7, this));
+      this.argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(FullscreenArgs.class), new OwnerLambda(7, this));
    }
 
    @Override
    public final View C(LayoutInflater inflater, ViewGroup group) {
-      NullChecks.requireParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(2131492930, group, false);
       // id is moved forward before each lookup, so on failure it holds the first required view
       // that was not found.
@@ -63,7 +65,7 @@ public final class FullscreenFragment extends Fragment {
          if (zoomTextView != null) {
             RelativeLayout root = (RelativeLayout) view;
             this.binding = new FullscreenBinding(root, imageView, zoomTextView, 0);
-            NullChecks.requireExpression(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
          }
       }
@@ -81,13 +83,13 @@ public final class FullscreenFragment extends Fragment {
 
    @Override
    public final void O(View view) {
-      NullChecks.requireParameter(view, "view");
-      ArgsLazy argsLazy = this.argsLazy;
+      Intrinsics.checkNotNullParameter(view, "view");
+      NavArgsLazy argsLazy = this.argsLazy;
       TextView textView;
       CharSequence text;
       // Only an exactly empty translation takes the plain-text branch, which shows the original
       // alone.
-      if (!NullChecks.areEqual(((FullscreenArgs) argsLazy.getValue()).getTranslatedText(), "")) {
+      if (!Intrinsics.areEqual(((FullscreenArgs) argsLazy.getValue()).getTranslatedText(), "")) {
          // Both texts are escaped so that they are shown as written, not read as markup
          String html = "<font color=#49454F>"
                + TextUtils.htmlEncode(String.valueOf(((FullscreenArgs) argsLazy.getValue()).getOriginalText()))
@@ -96,50 +98,49 @@ public final class FullscreenFragment extends Fragment {
                + "</font>";
          // The two-argument Html.fromHtml exists only from API 24, so older releases use the
          // single-argument form.
-         if (Build.VERSION.SDK_INT >= 24) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FullscreenBinding fullscreenBinding = this.binding;
-            NullChecks.checkNotNull(fullscreenBinding);
+            Intrinsics.checkNotNull(fullscreenBinding);
             textView = (ZoomTextView) fullscreenBinding.tvt;
             text = Compat.fromHtml(html);
          } else {
             FullscreenBinding fullscreenBinding = this.binding;
-            NullChecks.checkNotNull(fullscreenBinding);
+            Intrinsics.checkNotNull(fullscreenBinding);
             textView = (ZoomTextView) fullscreenBinding.tvt;
             text = Html.fromHtml(html);
          }
       } else {
          FullscreenBinding fullscreenBinding = this.binding;
-         NullChecks.checkNotNull(fullscreenBinding);
+         Intrinsics.checkNotNull(fullscreenBinding);
          textView = (ZoomTextView) fullscreenBinding.tvt;
          text = ((FullscreenArgs) argsLazy.getValue()).getOriginalText();
       }
       textView.setText(text);
 
       FullscreenBinding textBinding = this.binding;
-      NullChecks.checkNotNull(textBinding);
+      Intrinsics.checkNotNull(textBinding);
       // The word count reads the text back after setText, so it counts the shown words, with the
       // markup tags removed.
       AppCompatTextView tvt = (ZoomTextView) textBinding.tvt;
-      NullChecks.requireExpression(tvt, "binding.tvt");
+      Intrinsics.checkNotNullExpressionValue(tvt, "binding.tvt");
       // Short texts are enlarged, longer ones are aligned to the start
       if (TextSplitter.split(tvt.getText().toString(), new String[]{" "}).size() < 30) {
          FullscreenBinding zoomBinding = this.binding;
-         NullChecks.checkNotNull(zoomBinding);
+         Intrinsics.checkNotNull(zoomBinding);
          ZoomTextView zoomTextView = (ZoomTextView) zoomBinding.tvt;
-         // scaleFactor is kept equal to the size multiplier, so pinch zoom starts from 3x. Unit 2
-         // is sp: a base of 16 sp becomes 48 sp.
+         // scaleFactor is kept equal to the size multiplier, so pinch zoom starts from 3x: a base
+         // of 16 sp becomes 48 sp.
          zoomTextView.scaleFactor = 3.0F;
-         zoomTextView.setTextSize(2, zoomTextView.baseTextSize * 3.0F);
+         zoomTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, zoomTextView.baseTextSize * 3.0F);
       } else {
-         // 8388611 is Gravity.START. Example: a text with 29 single spaces splits into 30 parts
-         // and lands here.
+         // Example: a text with 29 single spaces splits into 30 parts and lands here.
          FullscreenBinding zoomBinding = this.binding;
-         NullChecks.checkNotNull(zoomBinding);
-         ((ZoomTextView) zoomBinding.tvt).setGravity(8388611);
+         Intrinsics.checkNotNull(zoomBinding);
+         ((ZoomTextView) zoomBinding.tvt).setGravity(Gravity.START);
       }
 
       FullscreenBinding iconBinding = this.binding;
-      NullChecks.checkNotNull(iconBinding);
+      Intrinsics.checkNotNull(iconBinding);
       ((ImageView) iconBinding.iconView).setOnClickListener(new ClickHandler(2, this));
    }
 }
